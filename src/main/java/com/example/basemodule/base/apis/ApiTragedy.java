@@ -1,0 +1,8 @@
+package com.example.basemodule.base.apis;
+
+/**
+ * Chooses which sources execute reads: cache only, server only, or both.
+ */
+public enum ApiTragedy {
+    ONLY_CACHE, ONLY_SERVER, BOTH
+}

@@ -1,0 +1,96 @@
+package com.example.basemodule.base.apis;
+
+import android.util.Log;
+import android.util.Pair;
+
+import com.example.basemodule.utils.RealmUtils;
+import com.example.basemodule.utils.SingleDisposableObserver;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.realm.RealmObject;
+
+import java.util.List;
+
+/**
+ * Cách xử lý workflow của luồng Network + Realm
+ * 01. Fetch cache: nếu luồng đầu tiên k phải là server call --> Realm(cache)
+ * 02. Call to Server ==> Server
+ * 03. Save server call response to realm.
+ * Each result is emitted through getOutput().
+ */
+
+public abstract class BaseApiCalling<I, O extends RealmObject> implements IApiCalling<I, O> {
+
+    private static final String TAG = BaseApiCalling.class.getSimpleName();
+    /**
+     * The subject does not replay. Subscribe to getOutput before execute, or results emitted
+     * earlier are lost.
+     */
+    protected PublishSubject<Pair<ApiFrom, List<O>>> publishSubject = PublishSubject.create();
+
+
+    @Override
+    public void execute(I i) {
+        // With BOTH, the cache query starts before the server call. Both run on the io scheduler,
+        // so results may arrive in either order; check the ApiFrom tag.
+        preExecute(i);
+        // defineTragedy is read several times per call and should return the same value each time.
+        if (defineTragedy() == ApiTragedy.ONLY_SERVER || defineTragedy() == ApiTragedy.BOTH) {
+            getDataFromServer(i);
+        }
+    }
+
+    @Override
+    public void preExecute(I i) {
+        if (defineTragedy() == ApiTragedy.ONLY_CACHE || defineTragedy() == ApiTragedy.BOTH) {
+            getDataFromCache(i);
+        }
+    }
+
+    public void getDataFromCache(I i) {
+        RealmUtils.findAllAsync(defineClass(), defineCondition(i))
+                  .subscribeOn(Schedulers.io())
+                  .subscribe(new SingleDisposableObserver<List<O>>() {
+                      @Override
+                      protected void handleData(List<O> list) {
+                          // A null list is logged as "null" and still passed to sort.
+                          Log.d(TAG, "from cache: " + (list == null ? null : list.size()));
+                          publishSubject.onNext(new Pair<>(ApiFrom.LOCAL_CACHE
+                                  , sort(list)));
+                      }
+                  });
+    }
+
+    public void getDataFromServer(I i) {
+
+        defineAPI(i)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleDisposableObserver<BaseResponse<O>>() {
+                    @Override
+                    protected void handleData(BaseResponse<O> oBaseResponse) {
+                        Log.d(TAG, "from server: " + oBaseResponse.toJson());
+                        // Subscribers get the sorted list before the data is saved, and the save
+                        // uses getData() rather than the sorted result.
+                        publishSubject.onNext(new Pair<>(ApiFrom.SERVER
+                                , sort(oBaseResponse.getData())));
+                        // save new data to cache
+                        RealmUtils.save(oBaseResponse.getData());
+                    }
+                });
+    }
+
+    @Override
+    public Observable<Pair<ApiFrom, List<O>>> getOutput() {
+        return publishSubject;
+    }
+
+    @Override
+    public void release() {
+        // release is final. The subject is completed and dropped, so this instance cannot be
+        // executed or observed again.
+        publishSubject.onComplete();
+        publishSubject = null;
+    }
+}

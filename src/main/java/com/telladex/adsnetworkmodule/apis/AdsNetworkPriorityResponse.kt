@@ -1,0 +1,8 @@
+package com.telladex.adsnetworkmodule.apis
+
+import com.example.basemodule.models.BaseResponse
+
+/**
+ * Binds BaseResponse to AdsNetworkPriority as a concrete, non-generic class.
+ */
+class AdsNetworkPriorityResponse : BaseResponse<AdsNetworkPriority>()

@@ -1,0 +1,6 @@
+package vn.telladex.blackpink_wallpaper;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class DataBindingInfo {}

@@ -1,0 +1,66 @@
+package vn.telladex.blackpink_wallpaper.apis;
+
+import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.BaseApiCalling;
+import com.example.basemodule.base.apis.BaseResponse;
+import com.example.basemodule.base.apis.IRealmCondition;
+
+import io.reactivex.Observable;
+import io.realm.RealmQuery;
+import io.realm.Sort;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
+import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+
+/**
+ * Wallpapers of one category. position is the category id; it is matched against cId locally and
+ * passed to the request.
+ */
+public class ApiGetImagesByCateId extends BaseApiCalling<Integer, MLiveWallpaper> {
+    @Override
+    public List<MLiveWallpaper> sort(List<MLiveWallpaper> list) {
+        // The local query orders by timestamp, but this sort orders by id. Both are descending, so
+        // the two sources need not give the same order.
+        Collections.sort(list, new Comparator<MLiveWallpaper>() {
+            @Override
+            public int compare(MLiveWallpaper o1, MLiveWallpaper o2) {
+                return o2.getId() - o1.getId();
+            }
+        });
+        return list;
+    }
+
+    @Override
+    public Class<MLiveWallpaper> defineClass() {
+        return MLiveWallpaper.class;
+    }
+
+    @Override
+    public IRealmCondition<MLiveWallpaper> defineCondition(Integer position) {
+        return new IRealmCondition<MLiveWallpaper>() {
+            @Override
+            public RealmQuery<MLiveWallpaper> makeCondition(RealmQuery<MLiveWallpaper> query) {
+                // Only rows whose cId equals position. The matches are sorted by timestamp, latest
+                // first, and turned back into a query.
+                return query.equalTo("cId", position)
+                        .findAll()
+                        .sort("timestamp", Sort.DESCENDING)
+                        .where();
+            }
+        };
+    }
+
+    @Override
+    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer position) {
+        return (Observable<T>) ApiService.apis().getImages(2, position);
+    }
+
+    @Override
+    public ApiTragedy defineTragedy() {
+        return ApiTragedy.BOTH;
+    }
+}

@@ -1,0 +1,44 @@
+package vn.telladex.blackpink_wallpaper.apis;
+
+import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.BaseApiCalling;
+import com.example.basemodule.base.apis.BaseResponse;
+import com.example.basemodule.base.apis.IRealmCondition;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
+import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+
+/**
+ * Wallpapers for a set of ids. position is the id string, sent to getImagesByIdArr as it is.
+ */
+public class ApiGetImagesByIdList extends BaseApiCalling<String, MLiveWallpaper> {
+    @Override
+    public Class<MLiveWallpaper> defineClass() {
+        return MLiveWallpaper.class;
+    }
+
+    @Override
+    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(String position) {
+        return (Observable<T>) ApiService.apis().getImagesByIdArr(position);
+    }
+
+    @Override
+    public ApiTragedy defineTragedy() {
+        // Server only. Realm is not read, which is why defineCondition returns null.
+        return ApiTragedy.ONLY_SERVER;
+    }
+
+    @Override
+    public IRealmCondition<MLiveWallpaper> defineCondition(String position) {
+        return null;
+    }
+
+    @Override
+    public List<MLiveWallpaper> sort(List<MLiveWallpaper> list) {
+        return list;
+    }
+}

@@ -1,0 +1,44 @@
+package vn.telladex.blackpink_wallpaper.apis;
+
+import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.BaseApiCalling;
+import com.example.basemodule.base.apis.BaseResponse;
+import com.example.basemodule.base.apis.IRealmCondition;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
+import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+
+/**
+ * Reports one view. position is the image id passed to postViewCount.
+ */
+public class ApiPostImageViewCount extends BaseApiCalling<Integer, MLiveWallpaper> {
+    @Override
+    public Class<MLiveWallpaper> defineClass() {
+        return MLiveWallpaper.class;
+    }
+
+    @Override
+    public IRealmCondition<MLiveWallpaper> defineCondition(Integer position) {
+        return null;
+    }
+
+    @Override
+    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer position) {
+        return (Observable<T>) ApiService.apis().postViewCount(position);
+    }
+
+    @Override
+    public ApiTragedy defineTragedy() {
+        // Server only. Realm is not read, which is why defineCondition returns null.
+        return ApiTragedy.ONLY_SERVER;
+    }
+
+    @Override
+    public List<MLiveWallpaper> sort(List<MLiveWallpaper> list) {
+        return list;
+    }
+}
