@@ -28,9 +28,6 @@ import vn.telladex.blackpink_wallpaper.databinding.FragmentLiveMyPersonalBinding
 import vn.telladex.blackpink_wallpaper.databinding.FragmentMyPersonalParentBindingImpl;
 import vn.telladex.blackpink_wallpaper.databinding.FragmentSettingsBindingImpl;
 import vn.telladex.blackpink_wallpaper.databinding.FragmentSettingsChangeLiveBindingImpl;
-import vn.telladex.blackpink_wallpaper.databinding.FragmentTabNewBindingImpl;
-import vn.telladex.blackpink_wallpaper.databinding.FragmentTabRandomBindingImpl;
-import vn.telladex.blackpink_wallpaper.databinding.FragmentTabRatingBindingImpl;
 import vn.telladex.blackpink_wallpaper.databinding.ItemGridCategoryBindingImpl;
 import vn.telladex.blackpink_wallpaper.databinding.ItemGridLiveBindingImpl;
 import vn.telladex.blackpink_wallpaper.databinding.ItemSelectLiveBindingImpl;
@@ -75,12 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSETTINGSCHANGELIVE = 16;
 
-  private static final int LAYOUT_FRAGMENTTABNEW = 17;
-
-  private static final int LAYOUT_FRAGMENTTABRANDOM = 18;
-
-  private static final int LAYOUT_FRAGMENTTABRATING = 19;
-
   private static final int LAYOUT_ITEMGRIDCATEGORY = 20;
 
   private static final int LAYOUT_ITEMGRIDLIVE = 21;
@@ -95,9 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * SparseIntArray.get returns 0 for a missing key, so the LAYOUT_ constants start at 1. A result
-   * of 0 means "not a layout of this module". Capacity 25 matches the 25 entries added below.
+   * of 0 means "not a layout of this module". Capacity 22 matches the 22 entries added below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rating, LAYOUT_DIALOGRATING);
@@ -116,9 +107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_personal_parent, LAYOUT_FRAGMENTMYPERSONALPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings_change_live, LAYOUT_FRAGMENTSETTINGSCHANGELIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tab_new, LAYOUT_FRAGMENTTABNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tab_random, LAYOUT_FRAGMENTTABRANDOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tab_rating, LAYOUT_FRAGMENTTABRATING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grid_category, LAYOUT_ITEMGRIDCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_grid_live, LAYOUT_ITEMGRIDLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_live, LAYOUT_ITEMSELECTLIVE);
@@ -242,24 +230,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSettingsChangeLiveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings_change_live is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTABNEW: {
-          if ("layout/fragment_tab_new_0".equals(tag)) {
-            return new FragmentTabNewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_tab_new is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTABRANDOM: {
-          if ("layout/fragment_tab_random_0".equals(tag)) {
-            return new FragmentTabRandomBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_tab_random is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTABRATING: {
-          if ("layout/fragment_tab_rating_0".equals(tag)) {
-            return new FragmentTabRatingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_tab_rating is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGRIDCATEGORY: {
           if ("layout/item_grid_category_0".equals(tag)) {
@@ -426,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys must be exactly the tag strings checked in getDataBinder. A layout listed there but
      * not here cannot be found by tag.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       // The "layout/" prefix and "_0" suffix are part of the key. A bare layout name such as
@@ -447,9 +417,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_personal_parent_0", R.layout.fragment_my_personal_parent);
       sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
       sKeys.put("layout/fragment_settings_change_live_0", R.layout.fragment_settings_change_live);
-      sKeys.put("layout/fragment_tab_new_0", R.layout.fragment_tab_new);
-      sKeys.put("layout/fragment_tab_random_0", R.layout.fragment_tab_random);
-      sKeys.put("layout/fragment_tab_rating_0", R.layout.fragment_tab_rating);
       sKeys.put("layout/item_grid_category_0", R.layout.item_grid_category);
       sKeys.put("layout/item_grid_live_0", R.layout.item_grid_live);
       sKeys.put("layout/item_select_live_0", R.layout.item_select_live);

@@ -32,6 +32,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
 import vn.telladex.blackpink_wallpaper.others.AdHandler;
+import vn.telladex.blackpink_wallpaper.others.LivePreparation;
 import vn.telladex.blackpink_wallpaper.others.RealmMigrations;
 import vn.telladex.blackpink_wallpaper.utils.Constant;
 
@@ -118,6 +119,7 @@ public class MainApplication extends BaseApplication {
     }
 
     private void initLiveWallpapers() {
+        liveDisposable = LivePreparation.INSTANCE.prepareGifImage();
     }
 
     private void initDownloader() {

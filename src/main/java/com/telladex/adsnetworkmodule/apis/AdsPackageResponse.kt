@@ -1,6 +1,6 @@
 package com.telladex.adsnetworkmodule.apis
 
-import com.example.basemodule.models.BaseResponse
+import com.example.basemodule.base.apis.BaseResponse
 
 /**
  * Binds BaseResponse to AdsPackage as a concrete, non-generic class.

@@ -72,7 +72,7 @@ public class ApiGetRandomImages extends BaseApiCalling<Integer, MLiveWallpaper> 
                     }
                     List<MLiveWallpaper> data = MLiveWallpaper.findAllSync(ids);
                     // A null result becomes an empty list, so subscribers always receive a list.
-                    return data == null ? new ArrayList<>() : data;
+                    return data == null ? new ArrayList<MLiveWallpaper>() : data;
                 })
                 .compose(Utils.applySchedulers())
                 .subscribe(new SingleDisposableObserver<List<MLiveWallpaper>>() {

@@ -73,7 +73,7 @@ public class ApiGetTopViewingImages extends BaseApiCalling<Integer, MLiveWallpap
                     }
                     List<MLiveWallpaper> data = MLiveWallpaper.findAllSync(ids);
                     // A null result becomes an empty list, so subscribers always receive a list.
-                    return data == null ? new ArrayList<>() : data;
+                    return data == null ? new ArrayList<MLiveWallpaper>() : data;
                 })
                 .compose(Utils.applySchedulers())
                 .subscribe(new SingleDisposableObserver<List<MLiveWallpaper>>() {

@@ -59,7 +59,7 @@ class SelectLiveVM : BaseVM() {
 
     fun onDoneClicked(view: View) {
         // The button is disabled for 500 ms so a double tap cannot deliver the selection twice.
-        disableViewWithTransparentTemporarily(view, 500)
+        view.disableViewWithTransparentTemporarily(500)
         listener?.onLiveSelected(adapter.getSelectedLives())
         MainApplication.activity().popFragment()
     }

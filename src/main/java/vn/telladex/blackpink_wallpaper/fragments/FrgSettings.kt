@@ -62,9 +62,10 @@ fun setUpRootView(view: View, vm: SettingsVM) {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // A spinner also reports a selection after setSelection and initial layout. Comparing
             // with the stored index applies changes only when the chosen period really differs.
-            if(SavedStore.getInt("PREFS_SETTING_CHANGE_LIVE_PERIOD", TimeChangePeriod.NO_PERIOD.ordinal) != position)
+            if(SavedStore.getInt("PREFS_SETTING_CHANGE_LIVE_PERIOD", TimeChangePeriod.NO_PERIOD.ordinal) != position) {
+                SavedStore.saveInt("PREFS_SETTING_CHANGE_LIVE_PERIOD", position)
                 SettingLiveManager.applySettingChanges()
-            SavedStore.saveInt("PREFS_SETTING_CHANGE_LIVE_PERIOD", position)
+            }
         }
         override fun onNothingSelected(parent: AdapterView<*>?) {}
     }

@@ -87,7 +87,7 @@ class LiveMyPersonalVM : BaseLiveSelectionVM() {
     override fun onSwipeRefresh() {}
     override fun onCreate() {
         super.onCreate()
-        getGridAdapter().setHideFavoriteIcon(true)
+        getGridAdapter().hideFavoriteIcon = true
     }
     override fun onActivityCreated() {
         super.onActivityCreated()

@@ -98,11 +98,9 @@ class MyPersonalParentVM(fragmentManager: FragmentManager) : BaseLiveSelectionVM
             }).create().show()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_my_personal_parent
+    override fun getLayoutResId(): Int = R.layout.fragment_my_personal_parent
 
-    override val variableId: Int
-        get() = 28
+    override fun getVariableId(): Int = 28
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: MessageEvent) {

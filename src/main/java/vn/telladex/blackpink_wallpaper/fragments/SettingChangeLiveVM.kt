@@ -56,9 +56,9 @@ class SettingChangeLiveVM : BaseVM(), OnStartDragListener{
         view.disableViewWithTransparentTemporarily(500)
 
         MainApplication.activity().pushFragmentWithoutHidingCurrent(SelectLiveDialog.newInstance(object : OnSelectLiveListener{
-            override fun onLiveSelected(lives: List<MLiveWallpaper>) {
+            override fun onLiveSelected(lives: List<MLiveWallpaper>?) {
                 // Lives already in the list are dropped, so picking them again adds no duplicates.
-                val data = lives.filter { !adapter.items.contains(it) }
+                val data = lives.orEmpty().filter { !adapter.items.contains(it) }
 
                 if(!data.isEmpty()){
                     adapter.addItems(data)
@@ -90,9 +90,7 @@ class SettingChangeLiveVM : BaseVM(), OnStartDragListener{
         itemTouchHelper?.startDrag(viewHolder)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_settings_change_live
+    override fun getLayoutResId(): Int = R.layout.fragment_settings_change_live
 
-    override val variableId: Int
-        get() = 28
+    override fun getVariableId(): Int = 28
 }

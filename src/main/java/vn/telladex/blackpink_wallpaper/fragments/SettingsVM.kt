@@ -23,11 +23,9 @@ import vn.telladex.blackpink_wallpaper.others.SettingLiveManager
 class SettingsVM : BaseVM(){
     var previewLiveAdapter : SettingPreviewLiveAdapter? = SettingPreviewLiveAdapter(arrayListOf())
 
-    override val variableId: Int
-        get() = 28
+    override fun getVariableId(): Int = 28
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_settings
+    override fun getLayoutResId(): Int = R.layout.fragment_settings
 
     override fun onActivityCreated() {
         super.onActivityCreated()

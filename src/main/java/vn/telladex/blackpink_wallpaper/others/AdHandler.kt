@@ -21,7 +21,7 @@ object AdHandler {
     fun onlyUseForAndroid8AndAbove() {
         if (AdsManager.isShowAdInAllAndroidVersions) {
             countAndCheckNumberActionToShowAd()
-        } else if (AdsUtils.isAndroid8AndLarger) {
+        } else if (AdsUtils.isAndroid8AndLarger()) {
             countAndCheckNumberActionToShowAd()
         }
     }

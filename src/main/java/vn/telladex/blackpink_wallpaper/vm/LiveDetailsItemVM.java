@@ -165,6 +165,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
         vm.videoView = videoView;
         vm.imageView = imageView;
         vm.waveLoadingView = frameLayout.findViewById(R.id.exWaveLoadingView);
+        frameLayout.setOnClickListener(vm.imageClickListener);
         MLiveWallpaper selectedImage = vm.selectedImage;
 
         // The views are stored before this return so onDestroy can still release them when no item

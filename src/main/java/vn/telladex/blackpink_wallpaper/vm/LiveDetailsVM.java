@@ -104,6 +104,7 @@ public class LiveDetailsVM extends BaseVM {
   }
 
   private ActionType currentActionType = ActionType.NONE;
+  private File pendingDestFile;
 
   private LiveDetailsAdapter adapter;
   private List<MLiveWallpaper> images;
@@ -267,10 +268,11 @@ public class LiveDetailsVM extends BaseVM {
 
         switch (currentActionType) {
           case DOWNLOAD:
-            CommonUtils.showSnackbar(BaseApplication.activity,
-                downloadStatus == DownloadStatus.DOWNLOAD_SUCCESS ?
-                    R.string.download_successful :
-                    R.string.download_failed);
+            if (downloadStatus == DownloadStatus.DOWNLOAD_SUCCESS) {
+              downloadFile(pendingDestFile);
+            } else {
+              CommonUtils.showSnackbar(BaseApplication.activity, R.string.download_failed);
+            }
             break;
           default:
             break;
@@ -333,6 +335,7 @@ public class LiveDetailsVM extends BaseVM {
       // This flag has to be set before the download starts, so the completion event knows to show
       // a download message.
       currentActionType = ActionType.DOWNLOAD;
+      pendingDestFile = destFile;
       // If the same gif is already downloading, no second download starts. The running one's
       // completion event still triggers the message.
       if (!VideoDownloader.INSTANCE.isVideoDownloading(selectedImage.getGifName())) {
