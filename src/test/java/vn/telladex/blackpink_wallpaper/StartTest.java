@@ -14,6 +14,11 @@ import vn.telladex.blackpink_wallpaper.activities.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @org.junit.BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
     @Test
     public void mainActivityStarts() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,0 +1,84 @@
+package vn.telladex.blackpink_wallpaper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import vn.telladex.blackpink_wallpaper.activities.MainActivity;
+import vn.telladex.standin.StandInServer;
+
+/** Shared by the tests: the stand-in server as the JVM's proxy, the app's start, and waiting for it. */
+public final class TestSupport {
+    private static StandInServer server;
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in server once and points the JVM's HTTP proxy settings at it. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            server = StandInServer.start(0);
+        }
+        return server.useAsProxy();
+    }
+
+    public static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, letting background threads work; fails after 15 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the TextViews that show under the given view. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
