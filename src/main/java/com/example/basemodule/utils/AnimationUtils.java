@@ -73,7 +73,8 @@ public class AnimationUtils {
     }
 
     /**
-     * Shrinks the view back into the setting's centre, hides it, then calls the listener.
+     * Shrinks the view back into the setting's centre, calls the listener, then hides the view
+     * (the listener may look for the still visible screen, e.g. to pop it).
      */
     public static void startCircularExitAnimation(Context context, final View view,
             RevealAnimationSetting setting, int startColor, int endColor,
@@ -86,8 +87,8 @@ public class AnimationUtils {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                view.setVisibility(View.GONE);
                 listener.onDismissed();
+                view.setVisibility(View.GONE);
             }
         });
         animator.start();
