@@ -1,0 +1,189 @@
+package vn.telladex.blackpink_wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.basemodule.base.activities.BaseStackViewActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.telladex.blackpink_wallpaper.activities.MainActivity;
+import vn.telladex.blackpink_wallpaper.apis.ApiGetCategories;
+import vn.telladex.blackpink_wallpaper.databinding.FragmentCategoriesBinding;
+import vn.telladex.blackpink_wallpaper.fragments.FrgCategories;
+import vn.telladex.blackpink_wallpaper.fragments.FrgCategoryDetails;
+import vn.telladex.blackpink_wallpaper.models.MLiveCategory;
+import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesTest {
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    /** Opens Categories from MainActivity and waits for the stand-in server's three categories. */
+    private static FrgCategories openCategories(MainActivity activity) {
+        activity.switchLeftMenu(BaseStackViewActivity.MenuType.CATEGORIES);
+        TestSupport.waitFor(() -> activity.getCurrentFragment() instanceof FrgCategories
+                && ((FrgCategories) activity.getCurrentFragment()).getVm().getAdapter().getItemCount() == 3);
+        return (FrgCategories) activity.getCurrentFragment();
+    }
+
+    private static List<String> names(List<MLiveCategory> categories) {
+        List<String> names = new ArrayList<>();
+        for (MLiveCategory c : categories) {
+            names.add(c.getName());
+        }
+        return names;
+    }
+
+    private static ImageButton navigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return (ImageButton) toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation button");
+    }
+
+    /** Like TestSupport.waitFor, but lets the clock run so animations (the circular exit) finish. */
+    private static void waitWithClock(BooleanSupplier condition) {
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void searchNarrowsTheListAndBackOrNavigationLeavesSearch() {
+        MainActivity activity = TestSupport.startMain();
+        FrgCategories screen = openCategories(activity);
+        FrgCategories.CategoryVM vm = screen.getVm();
+        // Sorted by cId, highest first.
+        assertEquals(Arrays.asList("Sunset", "Ocean", "Neon"), names(vm.getAdapter().getItems()));
+
+        FragmentCategoriesBinding binding = (FragmentCategoriesBinding) screen.getDataBinding();
+        ViewGroup row = (LinearLayout) binding.toolbar.getChildAt(binding.toolbar.getChildCount() - 1);
+        View searchButton = row.getChildAt(1);
+        EditText searchField = (EditText) row.getChildAt(2);
+
+        searchButton.performClick();
+        TestSupport.idle();
+        assertTrue(vm.isSearching());
+        assertTrue(searchField.isShown());
+        searchField.setText(" oC ");
+        TestSupport.waitFor(() -> vm.getAdapter().getItemCount() == 1);
+        assertEquals("Ocean", vm.getAdapter().getItem(0).getName());
+
+        activity.onBackPressed();
+        TestSupport.waitFor(() -> vm.getAdapter().getItemCount() == 3);
+        assertFalse(vm.isSearching());
+        assertSame(screen, activity.getCurrentFragment());
+        assertTrue(searchButton.isShown());
+
+        searchButton.performClick();
+        TestSupport.idle();
+        navigationButton(binding.toolbar).performClick();
+        TestSupport.idle();
+        assertFalse(vm.isSearching());
+
+        // The filter rules: a blank query gives all, none found gives an empty list.
+        vm.setSearchText("   ");
+        assertEquals(3, vm.searchObservable().blockingFirst().size());
+        vm.setSearchText(" sUN ");
+        assertEquals(Arrays.asList("Sunset"), names(vm.searchObservable().blockingFirst()));
+        vm.setSearchText("rose");
+        assertTrue(vm.searchObservable().blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void categoryTapOpensItsWallpapersAndBackClosesIt() {
+        MainActivity activity = TestSupport.startMain();
+        FrgCategories screen = openCategories(activity);
+        RecyclerView list = findRecycler(screen.getView());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitWithClock(() -> activity.getCurrentFragment() instanceof FrgCategoryDetails);
+        FrgCategoryDetails details = (FrgCategoryDetails) activity.getCurrentFragment();
+        waitWithClock(() -> details.getVm().getGridAdapter().getItemCount() == 4);
+        List<Integer> ids = new ArrayList<>();
+        for (MLiveWallpaper w : details.getVm().getGridAdapter().getItems()) {
+            assertEquals(2, w.getcId());
+            ids.add(w.getId());
+        }
+        assertEquals(Arrays.asList(8, 7, 6, 5), ids);
+        Toolbar toolbar = details.getView().findViewById(R.id.toolbar);
+        assertEquals("Ocean", toolbar.getTitle().toString());
+
+        // The toolbar's back closes it after the exit animation, and the list takes taps again.
+        navigationButton(toolbar).performClick();
+        waitWithClock(() -> activity.getCurrentFragment() == screen);
+        assertEquals(1, activity.getFragmentsInCurrentMenu().size());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitWithClock(() -> activity.getCurrentFragment() instanceof FrgCategoryDetails);
+        assertEquals("Sunset", ((FrgCategoryDetails) activity.getCurrentFragment()).getVm().getTitle());
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<MLiveCategory> categories(int count) {
+        List<MLiveCategory> categories = new ArrayList<>();
+        for (int id = 1; id <= count; id++) {
+            MLiveCategory c = new MLiveCategory();
+            c.setcId(id);
+            c.setName("C" + id);
+            categories.add(c);
+        }
+        return categories;
+    }
+
+    @Test
+    public void newTagGoesOnTheFirstTenOfMoreThanTen() {
+        ApiGetCategories api = new ApiGetCategories();
+        List<MLiveCategory> eleven = categories(11);
+        List<String> sorted = names(api.sort(eleven));
+        assertEquals("C11 - NEW", sorted.get(0));
+        assertEquals("C2 - NEW", sorted.get(9));
+        assertEquals("C1", sorted.get(10));
+        // Sorting the same objects again (a cached list) does not tag twice.
+        assertEquals(sorted, names(api.sort(eleven)));
+        assertEquals(Arrays.asList("C10", "C9", "C8", "C7", "C6", "C5", "C4", "C3", "C2", "C1"),
+                names(api.sort(categories(10))));
+    }
+}
