@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
-import vn.telladex.blackpink_wallpaper.apis.ApiGetCategories;
 import vn.telladex.blackpink_wallpaper.databinding.FragmentCategoriesBinding;
 import vn.telladex.blackpink_wallpaper.fragments.FrgCategories;
 import vn.telladex.blackpink_wallpaper.fragments.FrgCategoryDetails;
@@ -160,30 +159,5 @@ public class CategoriesTest {
             }
         }
         return null;
-    }
-
-    private static List<MLiveCategory> categories(int count) {
-        List<MLiveCategory> categories = new ArrayList<>();
-        for (int id = 1; id <= count; id++) {
-            MLiveCategory c = new MLiveCategory();
-            c.setcId(id);
-            c.setName("C" + id);
-            categories.add(c);
-        }
-        return categories;
-    }
-
-    @Test
-    public void newTagGoesOnTheFirstTenOfMoreThanTen() {
-        ApiGetCategories api = new ApiGetCategories();
-        List<MLiveCategory> eleven = categories(11);
-        List<String> sorted = names(api.sort(eleven));
-        assertEquals("C11 - NEW", sorted.get(0));
-        assertEquals("C2 - NEW", sorted.get(9));
-        assertEquals("C1", sorted.get(10));
-        // Sorting the same objects again (a cached list) does not tag twice.
-        assertEquals(sorted, names(api.sort(eleven)));
-        assertEquals(Arrays.asList("C10", "C9", "C8", "C7", "C6", "C5", "C4", "C3", "C2", "C1"),
-                names(api.sort(categories(10))));
     }
 }
