@@ -147,11 +147,12 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
                     selectedImages.forEach { add(it.id) }
                 }
                 if (deleteOnDisk) {
+                    // The paths are read before the records are deleted below.
+                    val filePaths = ArrayList<String>()
+                    MLiveDownload.findAll(ids.toTypedArray()).forEach { item ->
+                        filePaths.add(item.filePath)
+                    }
                     Utils.runOnBackground {
-                        val filePaths = ArrayList<String>()
-                        MLiveDownload.findAll(ids.toTypedArray()).forEach { item ->
-                            filePaths.add(item.filePath)
-                        }
                         Logger.logD(TAG, "deleteItems: filePaths= $filePaths")
 
                         FileUtils.deleteFiles(filePaths)
