@@ -22,11 +22,19 @@ import com.example.basemodule.others.MyPersonalManager;
 import com.example.basemodule.utils.SavedStore;
 
 import java.io.File;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,16 +60,42 @@ public class CollectionsTest {
     }
 
     @Test
-    public void favouritesRefreshFromServerKeepLocalOnesAndDeleteOnlySelected() {
+    public void favouritesRefreshFromServerByNonLocalIdsAndDeleteOnlySelected() {
         activity = TestSupport.startMain();
-        // Id 3 is also a server wallpaper: a local item sent in the id list would be replaced by it.
         saveWallpaper(1, 1).addFavorite();
         saveWallpaper(2, 1).addFavorite();
-        saveWallpaper(3, -1).addFavorite();
-        activity.switchLeftMenu(MenuType.FAVORITES);
-        TestSupport.waitFor(() -> items().size() == 3 && items().get(ids().indexOf(1)).getViewCount() == 1520);
-        assertTrue(items().get(ids().indexOf(3)).isLocalImage());
-        assertEquals(ids(MLiveFavorite.Companion.findAllSync()), ids());
+        saveWallpaper(99, -1).addFavorite();
+        // The id list the app sends, as its HTTP log (level BODY) shows it.
+        List<String> sent = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                if (record.getMessage().startsWith("imageIdArr=")) {
+                    sent.add(URLDecoder.decode(record.getMessage().substring(11), StandardCharsets.UTF_8));
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger log = Logger.getLogger(OkHttpClient.class.getName());
+        log.addHandler(handler);
+        try {
+            activity.switchLeftMenu(MenuType.FAVORITES);
+            TestSupport.waitFor(() -> !sent.isEmpty() && items().size() == 3 && items().get(ids().indexOf(1)).getViewCount() == 1520);
+        } finally {
+            log.removeHandler(handler);
+        }
+        List<Integer> order = ids(MLiveFavorite.Companion.findAllSync());
+        assertEquals(order, ids());
+        order.remove((Integer) 99);
+        assertEquals(Arrays.asList(order.get(0) + "," + order.get(1)), sent);
+        assertTrue(items().get(ids().indexOf(99)).isLocalImage());
         assertEquals("My Favorites (3)", title());
 
         longPress(2);
@@ -73,7 +107,7 @@ public class CollectionsTest {
         click(v -> v instanceof TextView && "Delete".contentEquals(((TextView) v).getText()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.waitFor(() -> ids().size() == 2);
-        assertEquals(Arrays.asList(1, 3), sorted(ids(MLiveFavorite.Companion.findAllSync())));
+        assertEquals(Arrays.asList(1, 99), sorted(ids(MLiveFavorite.Companion.findAllSync())));
         assertEquals("My Favorites (2)", title());
         TestSupport.waitFor(() -> menuNumber("My Favorites").equals("2"));
     }
