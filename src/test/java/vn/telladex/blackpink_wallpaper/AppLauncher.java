@@ -1,11 +1,15 @@
 package vn.telladex.blackpink_wallpaper;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +39,9 @@ public class AppLauncher {
         MainActivity activity = TestSupport.startMain();
         long end = System.currentTimeMillis() + Long.getLong("app.seconds", 5) * 1000;
         while (System.currentTimeMillis() < end) {
-            TestSupport.idle();
+            // The app's clock follows the real one, so delayed work (such as Picasso's batched
+            // image deliveries) runs as it would on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         View window = activity.getWindow().getDecorView();

@@ -33,11 +33,15 @@ public abstract class BaseApiCalling<I, O extends RealmObject> implements IApiCa
 
     @Override
     public void execute(I i) {
-        // With BOTH, the cache query starts before the server call. Both run on the io scheduler,
-        // so results may arrive in either order; check the ApiFrom tag.
+        // With BOTH, the server call starts once the cache result is out, so the cache result
+        // always comes first and never replaces the server's.
+        if (defineTragedy() == ApiTragedy.BOTH) {
+            publishSubject.filter(pair -> pair.first == ApiFrom.LOCAL_CACHE).take(1)
+                    .subscribe(pair -> getDataFromServer(i));
+        }
         preExecute(i);
         // defineTragedy is read several times per call and should return the same value each time.
-        if (defineTragedy() == ApiTragedy.ONLY_SERVER || defineTragedy() == ApiTragedy.BOTH) {
+        if (defineTragedy() == ApiTragedy.ONLY_SERVER) {
             getDataFromServer(i);
         }
     }
