@@ -122,6 +122,11 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     protected void setAdapterData(List<MLiveWallpaper> list){
         getGridAdapter().setItems(list);
+        // Offline no server result follows an empty list, so the spinner stops and the
+        // no-connection view shows.
+        if(CommonUtils.empty(list) && !DeviceUtils.checkInternetConnection(BaseApplication.application)){
+            setProgressBarVisible(false);
+        }
         // The empty view appears only once the progress bar is hidden, so callers should hide it
         // before passing an empty list.
         setEmptyVisible(CommonUtils.empty(list) && !isProgressBarVisible());
