@@ -12,14 +12,21 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class GifDrawable extends Drawable {
 
   private final Bitmap bitmap;
   private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-  public GifDrawable(File file) {
-    bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+  public GifDrawable(File file) throws IOException {
+    // decodeFile's close goes through IoBridge, which Robolectric's native graphics cannot run on
+    // this JVM; a stream decodes the same bytes.
+    try (InputStream in = new FileInputStream(file)) {
+      bitmap = BitmapFactory.decodeStream(in);
+    }
   }
 
   @Override
