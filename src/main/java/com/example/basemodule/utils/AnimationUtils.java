@@ -86,8 +86,10 @@ public class AnimationUtils {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                view.setVisibility(View.GONE);
+                // Dismissed while still visible: popFragment removes the fragment it finds
+                // visible in the container.
                 listener.onDismissed();
+                view.setVisibility(View.GONE);
             }
         });
         animator.start();
