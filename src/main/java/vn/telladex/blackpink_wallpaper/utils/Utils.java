@@ -3,15 +3,13 @@ package vn.telladex.blackpink_wallpaper.utils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
-import io.reactivex.Completable;
+import com.example.basemodule.utils.CommonUtils;
+import com.example.basemodule.utils.DeviceUtils;
+
 import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 
@@ -22,11 +20,11 @@ public final class Utils {
     }
 
     public static boolean empty(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
+        return CommonUtils.empty(collection);
     }
 
     public static boolean notEmpty(Collection<?> collection) {
-        return !empty(collection);
+        return CommonUtils.notEmpty(collection);
     }
 
     /**
@@ -40,24 +38,18 @@ public final class Utils {
      * Work on the io scheduler, results on the main thread.
      */
     public static <T> ObservableTransformer<T, T> applySchedulers() {
-        return upstream -> upstream.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+        return CommonUtils.applySchedulers();
     }
 
     /**
      * Runs the action on the io scheduler; nobody waits for it.
      */
     public static void runOnBackground(Action action) {
-        Completable.fromAction(action)
-                .subscribeOn(Schedulers.io())
-                .subscribe(() -> {
-                }, Throwable::printStackTrace);
+        CommonUtils.runOnBackground(action);
     }
 
     public static boolean checkInternetConnection(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        return DeviceUtils.checkInternetConnection(context);
     }
 
     /**
