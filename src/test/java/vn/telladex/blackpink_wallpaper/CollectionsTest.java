@@ -218,7 +218,9 @@ public class CollectionsTest {
         return wallpaper;
     }
 
+    /** Selects once reloads are done: each reload puts new, unselected objects in the grid. */
     private void longPress(int id) {
+        TestSupport.settle();
         MLiveWallpaper item = new MLiveWallpaper();
         item.setId(id);
         itemView(item).performLongClick();

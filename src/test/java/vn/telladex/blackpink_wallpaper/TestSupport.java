@@ -9,7 +9,14 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 
@@ -19,6 +26,27 @@ import vn.telladex.standin.StandInServer;
 /** Shared by the tests: the stand-in server as the JVM's proxy, the app's start, and waiting for it. */
 public final class TestSupport {
     private static StandInServer server;
+    /** RxJava io tasks queued or running, so settle() can tell when the app's background work is done. */
+    private static final AtomicInteger ioTasks = new AtomicInteger();
+
+    static {
+        ExecutorService pool = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "test-io");
+            thread.setDaemon(true);
+            return thread;
+        });
+        Scheduler io = Schedulers.from(task -> {
+            ioTasks.incrementAndGet();
+            pool.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    ioTasks.decrementAndGet();
+                }
+            });
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+    }
 
     private TestSupport() {
     }
@@ -54,6 +82,14 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits until no RxJava io work is left and the main looper has run all it was handed, e.g. before
+     * selecting in a grid that a reload in flight would replace.
+     */
+    public static void settle() {
+        waitFor(() -> ioTasks.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     public static void idle() {
