@@ -17,7 +17,4 @@ interface AdsApis {
 
     @GET("getAdsPackages.php")
     fun getAdsPackages(): Observable<AdsPackageResponse>
-
-    @GET("getNativeAd.php")
-    fun getNativeAd(@Query("packageName") packageName: String): Observable<AdsNativeResponse>
 }
