@@ -122,23 +122,20 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     protected void setAdapterData(List<MLiveWallpaper> list){
         getGridAdapter().setItems(list);
-        // Offline no server result follows an empty list, so the spinner stops and the
-        // no-connection view shows.
-        if(CommonUtils.empty(list) && !DeviceUtils.checkInternetConnection(BaseApplication.application)){
-            setProgressBarVisible(false);
-        }
-        // The empty view appears only once the progress bar is hidden, so callers should hide it
-        // before passing an empty list.
-        setEmptyVisible(CommonUtils.empty(list) && !isProgressBarVisible());
         if(CommonUtils.empty(list)){
             // Without a connection empty mode 2 is used, otherwise 1; a non-empty list leaves the
             // mode unchanged.
             if(!DeviceUtils.checkInternetConnection(BaseApplication.application)){
+                // Offline no server result follows, so the spinner stops here.
+                setProgressBarVisible(false);
                 setEmptyMode(2);
             } else {
                 setEmptyMode(1);
             }
         }
+        // The empty view appears only once the progress bar is hidden, so callers should hide it
+        // before passing an empty list.
+        setEmptyVisible(CommonUtils.empty(list) && !isProgressBarVisible());
     }
 
     /**
