@@ -150,7 +150,7 @@ open class LiveGridAdapter(
             itemView: View
     ) : BaseHolder<MLiveWallpaper>(itemView) {
         /**
-         * Binds the item to the layout's model variable and loads the thumbnail, showing the
+         * Binds the item to the layout's data variable and loads the thumbnail, showing the
          * progress bar while it loads.
          */
         override fun bindData(item: MLiveWallpaper, position: Int) {
