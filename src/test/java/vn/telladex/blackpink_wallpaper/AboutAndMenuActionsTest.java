@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -83,21 +82,10 @@ public class AboutAndMenuActionsTest {
     }
 
     private static View clickableWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View clickable = view;
-            while (!clickable.hasOnClickListeners()) {
-                clickable = (View) clickable.getParent();
-            }
-            return clickable;
+        View clickable = TestSupport.find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        while (!clickable.hasOnClickListeners()) {
+            clickable = (View) clickable.getParent();
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickableWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return clickable;
     }
 }

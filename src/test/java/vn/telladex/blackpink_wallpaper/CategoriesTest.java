@@ -122,18 +122,16 @@ public class CategoriesTest {
     public void categoryTapOpensItsWallpapersAndBackClosesIt() {
         MainActivity activity = TestSupport.startMain();
         FrgCategories screen = openCategories(activity);
-        RecyclerView list = findRecycler(screen.getView());
+        RecyclerView list = (RecyclerView) TestSupport.find(screen.getView(), v -> v instanceof RecyclerView);
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitWithClock(() -> activity.getCurrentFragment() instanceof FrgCategoryDetails);
         FrgCategoryDetails details = (FrgCategoryDetails) activity.getCurrentFragment();
         waitWithClock(() -> details.getVm().getGridAdapter().getItemCount() == 4);
-        List<Integer> ids = new ArrayList<>();
         for (MLiveWallpaper w : details.getVm().getGridAdapter().getItems()) {
             assertEquals(2, w.getcId());
-            ids.add(w.getId());
         }
-        assertEquals(Arrays.asList(8, 7, 6, 5), ids);
+        assertEquals(Arrays.asList(8, 7, 6, 5), TestSupport.ids(details.getVm().getGridAdapter().getItems()));
         Toolbar toolbar = details.getView().findViewById(R.id.toolbar);
         assertEquals("Ocean", toolbar.getTitle().toString());
 
@@ -144,20 +142,5 @@ public class CategoriesTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitWithClock(() -> activity.getCurrentFragment() instanceof FrgCategoryDetails);
         assertEquals("Sunset", ((FrgCategoryDetails) activity.getCurrentFragment()).getVm().getTitle());
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,7 +10,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -91,7 +90,7 @@ public class CollectionsTest {
         } finally {
             log.removeHandler(handler);
         }
-        List<Integer> order = ids(MLiveFavorite.Companion.findAllSync());
+        List<Integer> order = TestSupport.ids(MLiveFavorite.Companion.findAllSync());
         assertEquals(order, ids());
         order.remove((Integer) 99);
         assertEquals(Arrays.asList(order.get(0) + "," + order.get(1)), sent);
@@ -107,7 +106,7 @@ public class CollectionsTest {
         click(v -> v instanceof TextView && "Delete".contentEquals(((TextView) v).getText()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.waitFor(() -> ids().size() == 2);
-        assertEquals(Arrays.asList(1, 99), sorted(ids(MLiveFavorite.Companion.findAllSync())));
+        assertEquals(Arrays.asList(1, 99), TestSupport.sorted(TestSupport.ids(MLiveFavorite.Companion.findAllSync())));
         assertEquals("My Favorites (2)", title());
         TestSupport.waitFor(() -> menuNumber("My Favorites").equals("2"));
     }
@@ -128,7 +127,7 @@ public class CollectionsTest {
         activity.switchLeftMenu(MenuType.DOWNLOAD);
         // 5's file is gone; 3 comes back from the server with its view count.
         TestSupport.waitFor(() -> ids().size() == 2 && items().get(ids().indexOf(3)).getViewCount() == 87);
-        assertEquals(Arrays.asList(3, 4), sorted(ids()));
+        assertEquals(Arrays.asList(3, 4), TestSupport.sorted(ids()));
         assertEquals("Downloads (2)", title());
 
         deleteDownload(4, 0);
@@ -228,60 +227,34 @@ public class CollectionsTest {
     }
 
     private View itemView(MLiveWallpaper item) {
-        RecyclerView grid = (RecyclerView) find(activity.getWindow().getDecorView(), v -> v instanceof RecyclerView && v.isShown());
+        RecyclerView grid = (RecyclerView) TestSupport.find(activity.getWindow().getDecorView(), v -> v instanceof RecyclerView && v.isShown());
         return grid.findViewHolderForAdapterPosition(((LiveGridAdapter) grid.getAdapter()).getPosition(item)).itemView;
     }
 
     private List<MLiveWallpaper> items() {
-        View grid = find(activity.getWindow().getDecorView(), v -> v instanceof RecyclerView && v.isShown());
+        View grid = TestSupport.find(activity.getWindow().getDecorView(), v -> v instanceof RecyclerView && v.isShown());
         return ((LiveGridAdapter) ((RecyclerView) grid).getAdapter()).getItems();
     }
 
     private List<Integer> ids() {
-        return ids(items());
-    }
-
-    private static List<Integer> ids(List<MLiveWallpaper> items) {
-        List<Integer> ids = new ArrayList<>();
-        items.forEach(item -> ids.add(item.getId()));
-        return ids;
-    }
-
-    private static List<Integer> sorted(List<Integer> ids) {
-        ids.sort(null);
-        return ids;
+        return TestSupport.ids(items());
     }
 
     private String title() {
-        return ((androidx.appcompat.widget.Toolbar) find(activity.getWindow().getDecorView(),
+        return ((androidx.appcompat.widget.Toolbar) TestSupport.find(activity.getWindow().getDecorView(),
                 v -> v instanceof androidx.appcompat.widget.Toolbar && v.isShown())).getTitle().toString();
     }
 
     /** The number the left menu shows beside the entry (hidden at 0). */
     private String menuNumber(String name) {
-        View entry = find(activity.getWindow().getDecorView(),
+        View entry = TestSupport.find(activity.getWindow().getDecorView(),
                 v -> v.getId() == R.id.tv_name && name.contentEquals(((TextView) v).getText()));
         TextView number = ((View) entry.getParent()).findViewById(R.id.tv_number);
         return number.getVisibility() == View.VISIBLE ? number.getText().toString() : "0";
     }
 
     private void click(Predicate<View> which) {
-        find(activity.getWindow().getDecorView(), v -> v.isShown() && which.test(v)).performClick();
+        TestSupport.find(activity.getWindow().getDecorView(), v -> v.isShown() && which.test(v)).performClick();
         TestSupport.idle();
-    }
-
-    private static View find(View view, Predicate<View> which) {
-        if (which.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), which);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

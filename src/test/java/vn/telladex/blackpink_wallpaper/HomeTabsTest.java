@@ -27,7 +27,6 @@ import io.reactivex.observers.TestObserver;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -77,9 +76,9 @@ public class HomeTabsTest {
         TestSupport.waitFor(() -> output.valueCount() == 2);
 
         assertEquals(ApiFrom.LOCAL_CACHE, output.values().get(0).first);
-        assertEquals(Arrays.asList(3), ids(output.values().get(0).second));
+        assertEquals(Arrays.asList(3), TestSupport.ids(output.values().get(0).second));
         assertEquals(ApiFrom.SERVER, output.values().get(1).first);
-        assertEquals(serverIds(3), ids(output.values().get(1).second));
+        assertEquals(serverIds(3), TestSupport.ids(output.values().get(1).second));
         // The server's list is kept in Realm for later.
         assertEquals(12, MLiveWallpaper.findAllSync(serverIds(3)).size());
         api.release();
@@ -98,9 +97,9 @@ public class HomeTabsTest {
             Class<?> page = pages[i];
             if (types[i] == 5) {
                 // Random: the server shuffles, so only the set is known.
-                TestSupport.waitFor(() -> sorted(ids(vm(activity, page).getGridAdapter().getItems())).equals(sorted(expected)));
+                TestSupport.waitFor(() -> TestSupport.sorted(TestSupport.ids(vm(activity, page).getGridAdapter().getItems())).equals(TestSupport.sorted(expected)));
             } else {
-                TestSupport.waitFor(() -> ids(vm(activity, page).getGridAdapter().getItems()).equals(expected));
+                TestSupport.waitFor(() -> TestSupport.ids(vm(activity, page).getGridAdapter().getItems()).equals(expected));
             }
             assertFalse(vm(activity, page).isProgressBarVisible());
             TestSupport.waitFor(() -> grid(activity, page).getChildCount() > 0);
@@ -115,7 +114,7 @@ public class HomeTabsTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         MainActivity activity = TestSupport.startMain();
-        TestSupport.waitFor(() -> sorted(ids(vm(activity, FrgTabNew.class).getGridAdapter().getItems())).equals(Arrays.asList(4, 7)));
+        TestSupport.waitFor(() -> TestSupport.sorted(TestSupport.ids(vm(activity, FrgTabNew.class).getGridAdapter().getItems())).equals(Arrays.asList(4, 7)));
         // Nothing saved for Random: no spinner, the no-connection message instead.
         TestSupport.waitFor(() -> vm(activity, FrgTabRandom.class).isEmptyVisible());
         assertFalse(vm(activity, FrgTabRandom.class).isProgressBarVisible());
@@ -178,21 +177,7 @@ public class HomeTabsTest {
     }
 
     private static List<Integer> serverIds(int type) {
-        return ids(ApiService.apis().getAllImages(type, 2).blockingFirst().getData());
-    }
-
-    private static List<Integer> ids(List<MLiveWallpaper> list) {
-        List<Integer> ids = new ArrayList<>();
-        for (MLiveWallpaper w : list) {
-            ids.add(w.getId());
-        }
-        return ids;
-    }
-
-    private static List<Integer> sorted(List<Integer> ids) {
-        List<Integer> copy = new ArrayList<>(ids);
-        copy.sort(null);
-        return copy;
+        return TestSupport.ids(ApiService.apis().getAllImages(type, 2).blockingFirst().getData());
     }
 
     private static Fragment page(MainActivity activity, Class<?> page) {

@@ -179,7 +179,7 @@ public class LiveDetailsTest {
             tab = f instanceof FrgTabNew ? (FrgTabNew) f : tab;
         }
         tab.getVm().getGridAdapter().setItems(items);
-        grid = find(tab.getView());
+        grid = (RecyclerView) TestSupport.find(tab.getView(), v -> v instanceof RecyclerView);
         TestSupport.waitFor(() -> grid.getChildCount() > position);
         grid.getChildAt(position).performClick();
         TestSupport.waitFor(() -> activity.getCurrentFragment() instanceof FrgLiveDetails);
@@ -189,19 +189,6 @@ public class LiveDetailsTest {
     /** Back, title, save as, favourite, rate, set wallpaper, share. */
     private static ViewGroup topBar(FrgLiveDetails details) {
         return (ViewGroup) ((ViewGroup) details.getView()).getChildAt(1);
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The plain bytes the stand-in server serves encrypted under this URL. */

@@ -78,7 +78,7 @@ public class SettingsChangeLiveTest {
         click(dialog.getView(), "DONE", View.FIND_VIEWS_WITH_TEXT);
         TestSupport.waitFor(() -> top(activity) == chosen);
         List<Integer> expected = Arrays.asList(offered.get(0).getId(), offered.get(2).getId());
-        assertEquals(expected, ids(chosen.getVm().getAdapter().getItems()));
+        assertEquals(expected, TestSupport.ids(chosen.getVm().getAdapter().getItems()));
         // The dialog offers the server's lives without the chosen ones.
         click(chosen.getView(), "Add", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         TestSupport.waitFor(() -> top(activity) instanceof SelectLiveDialog
@@ -88,8 +88,8 @@ public class SettingsChangeLiveTest {
 
         click(chosen.getView(), "Done", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         TestSupport.idle();
-        assertEquals(expected, ids(SettingLiveManager.INSTANCE.load().blockingFirst()));
-        TestSupport.waitFor(() -> ids(settings.getVm().getPreviewLiveAdapter().getItems()).equals(expected));
+        assertEquals(expected, TestSupport.ids(SettingLiveManager.INSTANCE.load().blockingFirst()));
+        TestSupport.waitFor(() -> TestSupport.ids(settings.getVm().getPreviewLiveAdapter().getItems()).equals(expected));
     }
 
     @Test
@@ -182,13 +182,5 @@ public class SettingsChangeLiveTest {
 
     private static void click(View root, String text, int flags) {
         find(root, text, flags).get(0).performClick();
-    }
-
-    private static List<Integer> ids(List<MLiveWallpaper> lives) {
-        List<Integer> ids = new ArrayList<>();
-        for (MLiveWallpaper live : lives) {
-            ids.add(live.getId());
-        }
-        return ids;
     }
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -21,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.robolectric.Robolectric;
 
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
+import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.standin.StandInServer;
 
 /** Shared by the tests: the stand-in server as the JVM's proxy, the app's start, and waiting for it. */
@@ -94,6 +96,35 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view, depth first from the given one (itself included), that matches; null if none. */
+    public static View find(View view, Predicate<View> which) {
+        if (which.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), which);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static List<Integer> ids(List<MLiveWallpaper> items) {
+        List<Integer> ids = new ArrayList<>();
+        items.forEach(item -> ids.add(item.getId()));
+        return ids;
+    }
+
+    /** A sorted copy. */
+    public static List<Integer> sorted(List<Integer> ids) {
+        List<Integer> copy = new ArrayList<>(ids);
+        copy.sort(null);
+        return copy;
     }
 
     /** The texts of the TextViews that show under the given view. */
