@@ -111,7 +111,7 @@ public class BindingAdapters {
         }
     }
 
-    @BindingAdapter(value = {"shouldRefreshSpan"})
+    @BindingAdapter(value = {"shouldRefreshCategorySpan"})
     public static void refreshGridCategorySpan(RecyclerView view, boolean shouldRefresh) {
         if (shouldRefresh) {
             int span = ViewUtils.getInteger(R.integer.grid_category_span);

@@ -27,7 +27,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
 import vn.telladex.blackpink_wallpaper.databinding.FragmentCategoriesBinding;
@@ -142,5 +144,20 @@ public class CategoriesTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitWithClock(() -> activity.getCurrentFragment() instanceof FrgCategoryDetails);
         assertEquals("Sunset", ((FrgCategoryDetails) activity.getCurrentFragment()).getVm().getTitle());
+    }
+
+    @Test
+    public void categoryDetailsKeepTheirCategoryWhenTheSystemRecreatesThem() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = (RecyclerView) TestSupport.find(openCategories(controller.get()).getView(),
+                v -> v instanceof RecyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitWithClock(() -> controller.get().getCurrentFragment() instanceof FrgCategoryDetails);
+
+        controller.recreate();
+        FrgCategoryDetails restored = (FrgCategoryDetails) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(FrgCategoryDetails.class.getSimpleName());
+        TestSupport.waitFor(() -> restored.getVm().getGridAdapter().getItemCount() == 4);
+        assertEquals("Ocean", restored.getVm().getTitle());
     }
 }

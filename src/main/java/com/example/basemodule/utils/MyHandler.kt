@@ -30,7 +30,7 @@ class MyHandler {
 
     fun postDelayedOnMain(block: Function0<Unit>, milliSecs: Long) {
         val disposable = Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .delay(milliSecs, TimeUnit.MILLISECONDS)
+                .delay(milliSecs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe { block() }
         compositeDisposable?.add(disposable)
     }

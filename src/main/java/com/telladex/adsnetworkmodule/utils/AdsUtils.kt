@@ -17,7 +17,7 @@ object AdsUtils {
 
     fun postDelay(runnable: () -> Unit, delayMillis: Long) {
         Observable.just(0).subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).delay(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).delay(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(object : SingleDisposableObserver<Int>() {
                     override fun handleData(t: Int?) {
                         runnable()

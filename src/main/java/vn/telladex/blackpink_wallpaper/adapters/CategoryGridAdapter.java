@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.basemodule.base.adapters.BaseAdapter;
 import com.example.basemodule.base.adapters.BaseHolder;
 import com.example.basemodule.utils.ViewUtils;
@@ -41,7 +43,7 @@ public class CategoryGridAdapter extends BaseAdapter<MLiveCategory, CategoryGrid
         super.onBindViewHolder(holder, position);
         holder.itemView.setOnClickListener(view -> {
             // Clicks do nothing until a listener is set.
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The position is read at click time, not bind time, so it matches the item after
                 // later inserts or removals.
                 onItemClickListener.onItemClicked(view, getItem(holder.getAdapterPosition()), holder.getAdapterPosition());

@@ -111,6 +111,8 @@ open class LiveGridAdapter(
                 handleWhenItemSelected(image)
                 true
             }
+        } else {
+            holder.itemView.setOnLongClickListener(null)
         }
         val ivFavorite = holder.itemView.findViewById<ImageView>(R.id.ivFavorite)
         // Selected items hide the favorite icon, so the icon cannot be toggled while an item is

@@ -39,7 +39,7 @@ class SelectLiveVM : BaseVM() {
                         // an empty server result clears the items; otherwise already chosen lives are left out
                         adapter.setItems(it.second
                                 .takeIf { list -> list.isNotEmpty() }
-                                ?.filter { item -> currentList?.contains(item) == false })
+                                ?.filter { item -> currentList?.contains(item) != true })
                         setLoadingVisible(false)
                     }
                 }

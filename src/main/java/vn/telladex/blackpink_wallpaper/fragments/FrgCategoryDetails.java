@@ -1,5 +1,6 @@
 package vn.telladex.blackpink_wallpaper.fragments;
 
+import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
@@ -33,20 +34,28 @@ import vn.telladex.blackpink_wallpaper.vm.BaseLiveTabVM;
  * exit animation.
  */
 public class FrgCategoryDetails extends BaseBindingFragment<FrgCategoryDetails.CategoryDetailsVM> {
+    private static final String ARG_CATEGORY = "category";
     private MLiveCategory category;
 
     /**
-     * Both fields must be set before createViewModel runs, since it reads category.
+     * Both fields must be set before createViewModel runs, since it reads category. The category
+     * is also kept in the arguments, which a fragment the system recreates gets back.
      */
     public static FrgCategoryDetails newInstance(MLiveCategory category, AnimationUtils.RevealAnimationSetting revealAnimationSetting) {
         FrgCategoryDetails fragment = new FrgCategoryDetails();
         fragment.category = category;
         fragment.revealAnimationSetting = revealAnimationSetting;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ARG_CATEGORY, category);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
     protected CategoryDetailsVM createViewModel() {
+        if (category == null) {
+            category = (MLiveCategory) requireArguments().getSerializable(ARG_CATEGORY);
+        }
         return new CategoryDetailsVM(category);
     }
 

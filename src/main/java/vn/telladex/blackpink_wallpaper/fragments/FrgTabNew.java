@@ -61,7 +61,7 @@ public class FrgTabNew extends BaseBindingFragment<FrgTabNew.TabNewVM> {
                                 // from the other tabs.
                                 OfflineManager.saveImages("PREFS_IMAGE_NEW", pair.second)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe();
+                                        .subscribe(() -> { }, Throwable::printStackTrace);
                             }
                         }
                     });

@@ -55,11 +55,11 @@ public class FrgTabRandom extends BaseBindingFragment<FrgTabRandom.TabRandomVM> 
                             setAdapterData(pair.second);
 
                             if (pair.first == ApiFrom.SERVER) {
-                                // The result of the save is never observed, so a failed write does
-                                // not affect what is shown. The key must stay distinct per tab.
+                                // A failed write is only printed, so it does not affect what is
+                                // shown. The key must stay distinct per tab.
                                 OfflineManager.saveImages("PREFS_IMAGE_RANDOM", pair.second)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe();
+                                        .subscribe(() -> { }, Throwable::printStackTrace);
                             }
                         }
                     });

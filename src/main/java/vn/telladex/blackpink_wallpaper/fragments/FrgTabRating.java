@@ -60,12 +60,12 @@ public class FrgTabRating extends BaseBindingFragment<FrgTabRating.TabRatingVM> 
                             setAdapterData(pair.second);
 
                             if (pair.first == ApiFrom.SERVER) {
-                                // Written in the background with no subscriber callbacks. The
+                                // Written in the background; a failed write is printed. The
                                 // "PREFS_IMAGE_RATING" key separates this list from the other
                                 // tabs.
                                 OfflineManager.saveImages("PREFS_IMAGE_RATING", pair.second)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe();
+                                        .subscribe(() -> { }, Throwable::printStackTrace);
                             }
                         }
                     });

@@ -64,7 +64,7 @@ public class FrgTabTopViewing extends BaseBindingFragment<FrgTabTopViewing.TabTo
                                 // other tabs' lists.
                                 OfflineManager.saveImages("PREFS_IMAGE_TOP_VIEWING", pair.second)
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe();
+                                        .subscribe(() -> { }, Throwable::printStackTrace);
                             }
                         }
                     });

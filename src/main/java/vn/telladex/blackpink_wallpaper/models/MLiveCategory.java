@@ -6,13 +6,14 @@ import io.reactivex.Observable;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Realm-stored category. Wallpapers in it are found by matching their own cId (see
  * MLiveWallpaper.findAllAsyncByCID).
  */
-public class MLiveCategory extends RealmObject {
+public class MLiveCategory extends RealmObject implements Serializable {
 
     /**
      * Primary key, so no two stored categories share a cId.

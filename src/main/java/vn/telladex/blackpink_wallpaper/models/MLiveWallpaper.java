@@ -286,11 +286,17 @@ public class MLiveWallpaper extends RealmObject implements Parcelable {
     }
 
     /**
-     * Two instances with the same id are equal, whatever their other fields hold.
+     * Two instances with the same id are equal, whatever their other fields hold; the hash follows
+     * the id too.
      */
     @Override
     public boolean equals(Object obj) {
         return obj instanceof MLiveWallpaper && ((MLiveWallpaper) obj).getId() == getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return getId();
     }
 
     public boolean isLocalImage() {

@@ -74,6 +74,7 @@ public class CheckingAppVersion {
                             int version_value_int = Integer.parseInt(version_value);
                             if (appVersionCode >= version_value_int)
                                 return VersionStatus.NEWEST;
+                            return VersionStatus.OLDER;
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                             return VersionStatus.NONE;
@@ -90,7 +91,7 @@ public class CheckingAppVersion {
             return VersionStatus.NONE;
         }
 
-        return VersionStatus.OLDER;
+        return VersionStatus.NONE;
     }
 
     public enum VersionStatus {

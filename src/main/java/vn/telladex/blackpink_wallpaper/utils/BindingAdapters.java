@@ -87,7 +87,7 @@ public class BindingAdapters {
      * @param recyclerView Recycler view
      * @param shouldRefresh True to refresh span count
      */
-    @BindingAdapter("shouldRefresh")
+    @BindingAdapter("shouldRefreshCategorySpan")
     public static void refreshGridCategorySpan(RecyclerView recyclerView, boolean shouldRefresh) {
         if (shouldRefresh) {
             int spanCount = ViewUtils.getInteger(R.integer.grid_category_span);
@@ -165,7 +165,7 @@ public class BindingAdapters {
      * @param imageView ImageView widget
      * @param url       Image url
      */
-    @BindingAdapter(value = {"img_url", "img_progress"})
+    @BindingAdapter(value = {"img_progress", "img_url"})
     public static void loadCategoryURL(final ImageView imageView, final ProgressBar progressBar, String url) {
         if (!TextUtils.isEmpty(url)) {
             ViewUtils.loadImageUrl(url, imageView, progressBar, R.drawable.ic_thumb_placeholder_dark);

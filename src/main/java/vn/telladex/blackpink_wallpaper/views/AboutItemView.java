@@ -56,6 +56,7 @@ public class AboutItemView extends FrameLayout {
             Drawable drawable = typedArray.getDrawable(0);
             String title = typedArray.getString(1);
             String desc = typedArray.getString(2);
+            typedArray.recycle();
             if (drawable != null) {
                 ivIcon.setImageDrawable(drawable);
             }

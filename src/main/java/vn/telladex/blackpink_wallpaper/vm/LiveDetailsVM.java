@@ -322,9 +322,9 @@ public class LiveDetailsVM extends BaseVM {
             protected void handleData(Boolean success) {
               CommonUtils.showSnackbar(BaseApplication.activity,
                   success ? R.string.download_successful : R.string.download_failed);
-              MyKotlinExtensionKt.insertToMediaStore(destFile, BaseApplication.application, "gif");
-              // The download is recorded only when the copy succeeded.
+              // The copy is shown in the gallery and recorded only when it succeeded.
               if (success) {
+                MyKotlinExtensionKt.insertToMediaStore(destFile, BaseApplication.application, "gif");
                 MLiveDownload.Companion.insert(selectedImage.getId(), destFile.getAbsolutePath());
               }
 

@@ -61,7 +61,9 @@ public abstract class BaseApiCalling<I, O extends RealmObject> implements IApiCa
                       protected void handleData(List<O> list) {
                           // A null list is logged as "null" and still passed to sort.
                           Log.d(TAG, "from cache: " + (list == null ? null : list.size()));
-                          publishSubject.onNext(new Pair<>(ApiFrom.LOCAL_CACHE
+                          // Read once: release may drop the subject while this runs.
+                          PublishSubject<Pair<ApiFrom, List<O>>> subject = publishSubject;
+                          if (subject != null) subject.onNext(new Pair<>(ApiFrom.LOCAL_CACHE
                                   , sort(list)));
                       }
                   });
@@ -77,7 +79,8 @@ public abstract class BaseApiCalling<I, O extends RealmObject> implements IApiCa
                         Log.d(TAG, "from server: " + oBaseResponse.toJson());
                         // Subscribers get the sorted list before the data is saved, and the save
                         // uses getData() rather than the sorted result.
-                        publishSubject.onNext(new Pair<>(ApiFrom.SERVER
+                        PublishSubject<Pair<ApiFrom, List<O>>> subject = publishSubject;
+                        if (subject != null) subject.onNext(new Pair<>(ApiFrom.SERVER
                                 , sort(oBaseResponse.getData())));
                         // save new data to cache
                         RealmUtils.save(oBaseResponse.getData());
@@ -93,7 +96,7 @@ public abstract class BaseApiCalling<I, O extends RealmObject> implements IApiCa
     @Override
     public void release() {
         // release is final. The subject is completed and dropped, so this instance cannot be
-        // executed or observed again.
+        // executed or observed again; a cache or server result still in flight is not passed on.
         publishSubject.onComplete();
         publishSubject = null;
     }

@@ -44,17 +44,16 @@ public class CryptoUtils {
 			Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 			cipher.init(cipherMode, secretKey);
 
-			FileInputStream inputStream = new FileInputStream(inputFile);
 			byte[] inputBytes = new byte[(int) inputFile.length()];
-			inputStream.read(inputBytes);
+			try (FileInputStream inputStream = new FileInputStream(inputFile)) {
+				inputStream.read(inputBytes);
+			}
 
 			byte[] outputBytes = cipher.doFinal(inputBytes);
 
-			FileOutputStream outputStream = new FileOutputStream(outputFile);
-			outputStream.write(outputBytes);
-
-			inputStream.close();
-			outputStream.close();
+			try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+				outputStream.write(outputBytes);
+			}
 
 		} catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | IOException ex) {
 			throw new CryptoException("Error encrypting/decrypting file", ex);

@@ -46,13 +46,13 @@ public class MyDownloader {
                     @Override
                     public void onDownloadComplete() {
                         Log.d(TAG, "onDownloadComplete: " + singleRequest.getUrl());
-                        publishSubject.onNext(new DownloadResult(true, requests));
+                        if (publishSubject != null) publishSubject.onNext(new DownloadResult(true, requests));
                     }
 
                     @Override
                     public void onError(Error error) {
                         Log.d(TAG, "onError: " + singleRequest.getUrl());
-                        publishSubject.onNext(new DownloadResult(false, error, requests));
+                        if (publishSubject != null) publishSubject.onNext(new DownloadResult(false, error, requests));
                     }
                 });
     }
