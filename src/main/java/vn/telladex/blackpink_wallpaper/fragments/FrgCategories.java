@@ -16,6 +16,7 @@ import com.example.basemodule.utils.SingleDisposableObserver;
 import com.example.basemodule.utils.ViewUtils;
 import com.example.basemodule.views.ExToolbar;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
                     ViewUtils.hideKeyboardDelayed(MainApplication.activity());
                 }
             });
-            apiGetCategories.getOutput().compose(Utils.applySchedulers()).subscribe(listPair -> {
+            apiGetCategories.getOutput().observeOn(AndroidSchedulers.mainThread()).subscribe(listPair -> {
                 // A cached result keeps the progress bar only if the cache was empty. Any other
                 // source always hides it.
                 if (listPair.first == ApiFrom.LOCAL_CACHE) {

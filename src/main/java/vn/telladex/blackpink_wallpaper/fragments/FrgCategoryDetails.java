@@ -15,6 +15,7 @@ import com.example.basemodule.events.MessageEvent;
 import com.example.basemodule.utils.AnimationUtils;
 import com.example.basemodule.utils.ViewUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -109,7 +110,7 @@ public class FrgCategoryDetails extends BaseBindingFragment<FrgCategoryDetails.C
         @Override
         public void onCreate() {
             super.onCreate();
-            apiGetImagesByCateId.getOutput().compose(Utils.applySchedulers()).subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
+            apiGetImagesByCateId.getOutput().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
                 @Override
                 public void accept(Pair<ApiFrom, List<MLiveWallpaper>> listPair) throws Exception {
                     // The progress bar stays while the emitted list is empty. Every emission

@@ -62,7 +62,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
                         }
                         return@map Pair(it.first, result)
                     }
-                    .compose(Utils.applySchedulers())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // The merged list has one entry per adapter item, so it is empty only when
                         // the grid already is. In that case nothing is set.

@@ -14,6 +14,7 @@ import com.example.basemodule.events.MessageEvent;
 import com.example.basemodule.utils.CommonUtils;
 import com.example.basemodule.utils.ViewUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -108,7 +109,7 @@ public class FrgFavorites extends BaseBindingFragment<FrgFavorites.FavoriteVM> {
                     }
                     return new Pair<>(listPair.first, listLatest);
                 }
-            }).compose(Utils.applySchedulers()).subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
                 @Override
                 public void accept(Pair<ApiFrom, List<MLiveWallpaper>> listPair) throws Exception {
                     // An empty result leaves the grid untouched. This includes having nothing

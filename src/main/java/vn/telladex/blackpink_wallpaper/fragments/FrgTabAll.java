@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.basemodule.base.apis.ApiFrom;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public class FrgTabAll extends BaseBindingFragment<FrgTabAll.TabAllVM> {
             super.onActivityCreated();
 
             apiGetAllImages.getOutput()
-                    .compose(Utils.applySchedulers())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
                         @Override
                         public void accept(Pair<ApiFrom, List<MLiveWallpaper>> pair) throws Exception {

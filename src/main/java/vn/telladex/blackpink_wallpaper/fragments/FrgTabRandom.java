@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.basemodule.base.apis.ApiFrom;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,7 +41,7 @@ public class FrgTabRandom extends BaseBindingFragment<FrgTabRandom.TabRandomVM> 
             super.onActivityCreated();
 
             apiGetRandomImages.getOutput()
-                    .compose(Utils.applySchedulers())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
                         @Override
                         public void accept(Pair<ApiFrom, List<MLiveWallpaper>> pair) throws Exception {

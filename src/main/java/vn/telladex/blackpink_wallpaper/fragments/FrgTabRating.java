@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.basemodule.base.apis.ApiFrom;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,7 +46,7 @@ public class FrgTabRating extends BaseBindingFragment<FrgTabRating.TabRatingVM> 
             getGridAdapter().setShowRating(true);
 
             apiGetTopRatingImages.getOutput()
-                    .compose(Utils.applySchedulers())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
                         @Override
                         public void accept(Pair<ApiFrom, List<MLiveWallpaper>> pair) throws Exception {

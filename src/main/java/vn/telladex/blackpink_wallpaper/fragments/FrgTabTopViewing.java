@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.basemodule.base.apis.ApiFrom;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,7 +45,7 @@ public class FrgTabTopViewing extends BaseBindingFragment<FrgTabTopViewing.TabTo
             getGridAdapter().setShowRating(true);
 
             apiGetTopViewingImages.getOutput()
-                    .compose(Utils.applySchedulers())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
                         @Override
                         public void accept(Pair<ApiFrom, List<MLiveWallpaper>> pair) throws Exception {

@@ -142,7 +142,7 @@ public class LiveDetailsVM extends BaseVM {
 
   private void init() {
     Disposable disposable = apiPostImageRating.getOutput()
-        .compose(CommonUtils.applySchedulers())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
           @Override
           public void accept(Pair<ApiFrom, List<MLiveWallpaper>> pair) throws Exception {
@@ -158,7 +158,7 @@ public class LiveDetailsVM extends BaseVM {
         });
 
     Disposable disposable1 = apiPostImageViewCount.getOutput()
-        .compose(CommonUtils.applySchedulers())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
           @Override
           public void accept(Pair<ApiFrom, List<MLiveWallpaper>> pair) throws Exception {
