@@ -1,6 +1,6 @@
 package vn.telladex.blackpink_wallpaper.apis;
 
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseApiCalling;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
@@ -47,8 +47,8 @@ public class ApiGetAllImages extends BaseApiCalling<Integer, MLiveWallpaper> {
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
-        return ApiTragedy.BOTH;
+    public ApiStrategy defineStrategy() {
+        return ApiStrategy.BOTH;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package vn.telladex.blackpink_wallpaper.apis;
 
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseApiCalling;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
@@ -27,9 +27,9 @@ public class ApiGetImagesByIdList extends BaseApiCalling<String, MLiveWallpaper>
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
+    public ApiStrategy defineStrategy() {
         // Server only. Realm is not read, which is why defineCondition returns null.
-        return ApiTragedy.ONLY_SERVER;
+        return ApiStrategy.ONLY_SERVER;
     }
 
     @Override

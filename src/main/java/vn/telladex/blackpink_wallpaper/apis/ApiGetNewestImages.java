@@ -3,7 +3,7 @@ package vn.telladex.blackpink_wallpaper.apis;
 import android.util.Pair;
 
 import com.example.basemodule.base.apis.ApiFrom;
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseApiCalling;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
@@ -41,8 +41,8 @@ public class ApiGetNewestImages extends BaseApiCalling<Integer, MLiveWallpaper> 
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
-        return ApiTragedy.BOTH;
+    public ApiStrategy defineStrategy() {
+        return ApiStrategy.BOTH;
     }
 
     @Override

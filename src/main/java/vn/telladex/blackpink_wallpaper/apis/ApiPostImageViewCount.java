@@ -1,6 +1,6 @@
 package vn.telladex.blackpink_wallpaper.apis;
 
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseApiCalling;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
@@ -32,9 +32,9 @@ public class ApiPostImageViewCount extends BaseApiCalling<Integer, MLiveWallpape
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
+    public ApiStrategy defineStrategy() {
         // Server only. Realm is not read, which is why defineCondition returns null.
-        return ApiTragedy.ONLY_SERVER;
+        return ApiStrategy.ONLY_SERVER;
     }
 
     @Override

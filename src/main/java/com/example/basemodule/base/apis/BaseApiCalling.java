@@ -35,20 +35,20 @@ public abstract class BaseApiCalling<I, O extends RealmObject> implements IApiCa
     public void execute(I i) {
         // With BOTH, the server call starts once the cache result is out, so the cache result
         // always comes first and never replaces the server's.
-        if (defineTragedy() == ApiTragedy.BOTH) {
+        if (defineStrategy() == ApiStrategy.BOTH) {
             publishSubject.filter(pair -> pair.first == ApiFrom.LOCAL_CACHE).take(1)
                     .subscribe(pair -> getDataFromServer(i));
         }
         preExecute(i);
-        // defineTragedy is read several times per call and should return the same value each time.
-        if (defineTragedy() == ApiTragedy.ONLY_SERVER) {
+        // defineStrategy is read several times per call and should return the same value each time.
+        if (defineStrategy() == ApiStrategy.ONLY_SERVER) {
             getDataFromServer(i);
         }
     }
 
     @Override
     public void preExecute(I i) {
-        if (defineTragedy() == ApiTragedy.ONLY_CACHE || defineTragedy() == ApiTragedy.BOTH) {
+        if (defineStrategy() == ApiStrategy.ONLY_CACHE || defineStrategy() == ApiStrategy.BOTH) {
             getDataFromCache(i);
         }
     }

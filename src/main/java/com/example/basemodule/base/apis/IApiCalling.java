@@ -33,7 +33,7 @@ public interface IApiCalling<I, O extends RealmObject> {
     /**
      * define getting data from cache and server
      */
-    ApiTragedy defineTragedy();
+    ApiStrategy defineStrategy();
 
     /**
      * cài đặt lấy thông tin ưu tiên từ db hay từ server
