@@ -27,6 +27,6 @@ object AdsUtils {
 
     fun isAndroid8AndLarger(): Boolean {
         // API level 26 is Android 8.0, so this is true on 8.0 and every later release.
-        return Build.VERSION.SDK_INT >= 26
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
 }

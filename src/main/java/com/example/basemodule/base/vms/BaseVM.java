@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.fragment.app.Fragment;
 
 import com.example.basemodule.BR;
+import com.example.basemodule.EmptyMode;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -21,7 +22,7 @@ public abstract class BaseVM extends BaseObservable implements IViewModel {
 
     private boolean emptyVisible;
     private boolean loadingVisible;
-    private int emptyMode = 1;
+    private int emptyMode = EmptyMode.EMPTY;
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Built from the runtime class, so logs name the concrete view model.
