@@ -87,18 +87,18 @@ object FileUtils {
         if (TextUtils.isEmpty(path)) {
             return false
         }
-        val tempArray = arrayOf("jpg", "png", "jpeg", "gif")
+        val imageExtensions = arrayOf("jpg", "png", "jpeg", "gif")
         // The comparison ignores case: "a.JPG" gives "jpg".
         val extension = FilenameUtils.getExtension(path).lowercase()
-        return tempArray.contains(extension)
+        return imageExtensions.contains(extension)
     }
 
     fun isVideoFile(path: String?): Boolean {
         if (TextUtils.isEmpty(path)) {
             return false
         }
-        val tempArray = arrayOf("avi", "mp4", "flv", "wmv", "mov")
+        val videoExtensions = arrayOf("avi", "mp4", "flv", "wmv", "mov")
         val extension = FilenameUtils.getExtension(path).lowercase()
-        return tempArray.contains(extension)
+        return videoExtensions.contains(extension)
     }
 }

@@ -27,7 +27,7 @@ public class Logger {
     /**
      * Off suppresses info, debug and error output alike.
      */
-    public static void setEnabled(boolean sIsEnabled) {
-        Logger.sIsEnabled = sIsEnabled;
+    public static void setEnabled(boolean enabled) {
+        sIsEnabled = enabled;
     }
 }

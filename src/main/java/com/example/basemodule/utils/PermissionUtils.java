@@ -46,9 +46,9 @@ public class PermissionUtils {
     public static void addPermissionList(Activity activity, String[] permissionList, int reqCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
-            for (String string : permissionList)
-                if (!isPermissionGranted(activity, string))
-                    permissions.add(string);
+            for (String permission : permissionList)
+                if (!isPermissionGranted(activity, permission))
+                    permissions.add(permission);
             if (!permissions.isEmpty()) {
                 String[] requestPermissions = new String[permissions.size()];
                 for (int index = 0; index < permissions.size(); index++) {

@@ -60,10 +60,10 @@ public class RealmUtils {
         });
     }
 
-    public static <T extends RealmObject> T findFirst(Class<T> clazz, IRealmCondition<T> callback) {
+    public static <T extends RealmObject> T findFirst(Class<T> clazz, IRealmCondition<T> condition) {
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<T> realmQuery = realm.where(clazz);
-            if (callback != null) realmQuery = callback.makeCondition(realmQuery);
+            if (condition != null) realmQuery = condition.makeCondition(realmQuery);
             // Returns a detached copy because the instance closes on return. Null means no match
             // or an error.
             return realmQuery.findFirst() == null ? null : realm.copyFromRealm(realmQuery.findFirst());
@@ -73,12 +73,12 @@ public class RealmUtils {
         }
     }
 
-    public static <T extends RealmObject> Observable<T> findFirstAsync(final Class<T> clazz, final IRealmCondition<T> callback) {
+    public static <T extends RealmObject> Observable<T> findFirstAsync(final Class<T> clazz, final IRealmCondition<T> condition) {
         // No match gives null, which fromCallable turns into an error rather than an empty stream.
         return Observable.fromCallable(new Callable<T>() {
             @Override
             public T call() throws Exception {
-                return findFirst(clazz, callback);
+                return findFirst(clazz, condition);
             }
         }).doOnError(new Consumer<Throwable>() {
             @Override

@@ -7,5 +7,5 @@ import io.realm.RealmQuery;
  * Adds filters to the given query and returns the query to run.
  */
 public interface IRealmCondition<T extends RealmObject> {
-    RealmQuery<T> makeCondition(RealmQuery<T> TRealmQuery);
+    RealmQuery<T> makeCondition(RealmQuery<T> query);
 }
