@@ -16,26 +16,26 @@ class MyHandler {
     /**
      * The block is scheduled rather than called inline, even when already on the main thread.
      */
-    fun postOnMain(block: Function0<Unit>) {
+    fun postOnMain(block: () -> Unit) {
         val disposable = Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { block() }
         compositeDisposable?.add(disposable)
     }
 
-    fun postOnBackground(block: Function0<Unit>) {
+    fun postOnBackground(block: () -> Unit) {
         val disposable = Observable.just(0).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe { block() }
         compositeDisposable?.add(disposable)
     }
 
-    fun postDelayedOnMain(block: Function0<Unit>, milliSecs: Long) {
+    fun postDelayedOnMain(block: () -> Unit, milliSecs: Long) {
         val disposable = Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .delay(milliSecs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe { block() }
         compositeDisposable?.add(disposable)
     }
 
-    fun postDelayedOnBackground(block: Function0<Unit>, milliSecs: Long) {
+    fun postDelayedOnBackground(block: () -> Unit, milliSecs: Long) {
         val disposable = Observable.just(0).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .delay(milliSecs, TimeUnit.MILLISECONDS)
                 .subscribe { block() }
