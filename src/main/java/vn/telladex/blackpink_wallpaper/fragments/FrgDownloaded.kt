@@ -3,6 +3,8 @@ package vn.telladex.blackpink_wallpaper.fragments
 import android.util.Pair
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.BindingAdapter
 import com.example.basemodule.base.framents.BaseBindingFragment
 import com.example.basemodule.events.EventType
 import com.example.basemodule.events.MessageEvent
@@ -16,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import vn.telladex.blackpink_wallpaper.MainApplication
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.ImageDownloadedAdapter
 import vn.telladex.blackpink_wallpaper.apis.ApiGetImagesByIdList
@@ -226,5 +229,17 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
      */
     override fun forceHandleBackPress(): Boolean {
         return vm != null && vm.isSelecting
+    }
+}
+
+@BindingAdapter("vm")
+fun setVM(toolbar: Toolbar, vm: FrgDownloaded.DownloadedVM) {
+    // The navigation icon exits selection mode first. It opens the left menu only in normal mode.
+    toolbar.setNavigationOnClickListener {
+        if (vm.isSelecting) {
+            vm.isSelecting = false
+        } else {
+            MainApplication.activity().openLeftMenu()
+        }
     }
 }

@@ -1,7 +1,10 @@
 package vn.telladex.blackpink_wallpaper.fragments
 
+import android.net.Uri
 import android.view.View
+import android.widget.VideoView
 import androidx.databinding.Bindable
+import androidx.databinding.BindingAdapter
 import com.example.basemodule.base.activities.BaseStackViewActivity
 import com.example.basemodule.base.framents.BaseBindingFragment
 import com.example.basemodule.base.vms.BaseVM
@@ -331,4 +334,14 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
             isActiveMyPersonal = false
         }
     }
+}
+
+// Plays the menu background video in a loop
+@BindingAdapter("vm")
+fun setVM(videoView: VideoView, leftMenuVM: FrgLeftMenu.LeftMenuVM) {
+    videoView.setVideoURI(Uri.parse("android.resource://" + videoView.context.packageName + "/" + R.raw.bg_meny))
+    videoView.setOnPreparedListener {
+        videoView.start()
+    }
+    videoView.setOnCompletionListener { videoView.start() }
 }

@@ -3,13 +3,16 @@ package vn.telladex.blackpink_wallpaper.fragments
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.BindingAdapter
 import com.example.basemodule.base.framents.BaseBindingFragment
 import com.example.basemodule.utils.FileUtils
 import com.example.basemodule.utils.Logger
+import com.example.basemodule.views.ExToolbar
 import pl.aprilapps.easyphotopicker.ChooserType
 import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
+import vn.telladex.blackpink_wallpaper.MainApplication
 
 /**
  * Hosts the personal list and feeds media picked with EasyImage into it.
@@ -105,5 +108,17 @@ class FrgMyPersonalParent : BaseBindingFragment<MyPersonalParentVM>() {
             override fun onCanceled(source: MediaSource) {
             }
         })
+    }
+}
+
+@BindingAdapter("vm")
+fun setVM(toolbar: ExToolbar, vm: MyPersonalParentVM) {
+    // While selecting, the navigation icon exits selection mode; otherwise it opens the left menu.
+    toolbar.setNavigationOnClickListener {
+        if(vm.isSelecting()){
+            vm.setSelecting(false)
+        }else {
+            MainApplication.activity().openLeftMenu()
+        }
     }
 }
