@@ -9,6 +9,7 @@ import com.example.basemodule.base.framents.BaseBindingFragment;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.utils.ViewUtils;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.utils.Utils;
@@ -74,9 +75,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
 
         public void setAppName(String appName) {
             this.appName = appName;
-            // The raw id must stay in step with the generated binding id of this property, or the
-            // bound view will not refresh.
-            notifyPropertyChanged(20);
+            notifyPropertyChanged(BR.appName);
         }
 
         @Bindable
@@ -86,7 +85,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
 
         public void setBuildVersion(String buildVersion) {
             this.buildVersion = buildVersion;
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.buildVersion);
         }
 
         @Bindable
@@ -96,7 +95,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
 
         public void setEmail(String email) {
             this.email = email;
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.email);
         }
 
         @Override
@@ -107,7 +106,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
         // Data binding variable id of the view model
         @Override
         public int getVariableId() {
-            return 28;
+            return BR.vm;
         }
     }
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.CategoryGridAdapter;
@@ -254,7 +255,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
 
         public void setSearchText(String searchText) {
             this.searchText = searchText;
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(BR.searchText);
         }
 
         @Bindable
@@ -269,7 +270,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
 
         public void setSearching(boolean searching) {
             isSearching = searching;
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.searching);
         }
 
         @Bindable
@@ -279,7 +280,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(BR.title);
         }
 
         public CategoryGridAdapter getAdapter() {
@@ -293,7 +294,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
 
         @Override
         public int getVariableId() {
-            return 28;
+            return BR.vm;
         }
     }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.apis.ApiGetImagesByCateId;
@@ -151,7 +152,7 @@ public class FrgCategoryDetails extends BaseBindingFragment<FrgCategoryDetails.C
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(BR.title);
         }
 
         @Override
@@ -166,7 +167,7 @@ public class FrgCategoryDetails extends BaseBindingFragment<FrgCategoryDetails.C
 
         @Override
         public int getVariableId() {
-            return 28;
+            return BR.vm;
         }
     }
 }

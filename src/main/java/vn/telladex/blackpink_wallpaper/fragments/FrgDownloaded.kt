@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.MainApplication
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.ImageDownloadedAdapter
@@ -204,7 +205,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
         }
 
         override fun getVariableId(): Int {
-            return 28
+            return BR.vm
         }
 
     }

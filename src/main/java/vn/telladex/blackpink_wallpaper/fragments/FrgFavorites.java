@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.apis.ApiGetImagesByIdList;
@@ -232,7 +233,7 @@ public class FrgFavorites extends BaseBindingFragment<FrgFavorites.FavoriteVM> {
 
         @Override
         public int getVariableId() {
-            return 28;
+            return BR.vm;
         }
     }
 }

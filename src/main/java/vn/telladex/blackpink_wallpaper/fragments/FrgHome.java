@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 import com.example.basemodule.base.vms.BaseVM;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.HomePagerAdapter;
@@ -67,7 +68,7 @@ public class FrgHome extends BaseBindingFragment<FrgHome.HomeVM> {
 
         @Override
         public int getVariableId() {
-            return 28;
+            return BR.vm;
         }
     }
 }

@@ -18,6 +18,7 @@ import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.MainApplication
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.models.MLiveDownload
@@ -36,71 +37,67 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
      * before setting its own, so at most one entry is highlighted.
      */
     class LeftMenuVM : BaseVM() {
-        /**
-         * Each setter notifies with a fixed numeric binding id. It must stay the id data binding
-         * generated for that property, or the bound view will not refresh.
-         */
         @get:Bindable
         var isActiveHome = true
             set(activeHome) {
                 field = activeHome
-                notifyPropertyChanged(8)
+                notifyPropertyChanged(BR.activeHome)
             }
 
         @get:Bindable
         var isActivateCategories = false
             set(activateCategories) {
                 field = activateCategories
-                notifyPropertyChanged(23)
+                notifyPropertyChanged(BR.activateCategories)
             }
 
         @get:Bindable
         var isActivateFavorites = false
             set(activateFavorites) {
                 field = activateFavorites
-                notifyPropertyChanged(21)
+                notifyPropertyChanged(BR.activateFavorites)
             }
 
         @get:Bindable
         var isActiveDownload = false
             set(activeDownload) {
                 field = activeDownload
-                notifyPropertyChanged(31)
+                notifyPropertyChanged(BR.activeDownload)
             }
 
         @get:Bindable
         var isActiveRateUs = false
             set(activeRateUs) {
                 field = activeRateUs
-                notifyPropertyChanged(25)
+                notifyPropertyChanged(BR.activeRateUs)
             }
 
         @get:Bindable
         var isActiveFeedback = false
             set(activeFeedback) {
                 field = activeFeedback
-                notifyPropertyChanged(16)
+                notifyPropertyChanged(BR.activeFeedback)
             }
 
         @get:Bindable
         var isActiveAbout = false
             set(activeAbout) {
                 field = activeAbout
-                notifyPropertyChanged(4)
+                notifyPropertyChanged(BR.activeAbout)
             }
 
         @get:Bindable
         var isActiveSettings = false
             set(activeSettings) {
                 field = activeSettings
-                notifyPropertyChanged(26)
+                notifyPropertyChanged(BR.activeSettings)
             }
 
         @get:Bindable
         var isActiveMyPersonal = false
             set(activeMyPersonal) {
                 field = activeMyPersonal
-                notifyPropertyChanged(15)
+                notifyPropertyChanged(BR.activeMyPersonal)
             }
 
         /**
@@ -114,7 +111,7 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
 
         fun setDownloadCount(downloadCount: Int) {
             this.downloadCount = downloadCount
-            notifyPropertyChanged(32)
+            notifyPropertyChanged(BR.downloadCount)
         }
         @Bindable
         fun getFavoriteCount(): Int {
@@ -123,7 +120,7 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
 
         fun setFavoriteCount(favoriteCount: Int) {
             this.favoriteCount = favoriteCount
-            notifyPropertyChanged(34)
+            notifyPropertyChanged(BR.favoriteCount)
         }
         @Bindable
         fun getMyPersonalCount(): Int {
@@ -132,14 +129,14 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
 
         fun setMyPersonalCount(myPersonalCount: Int) {
             this.myPersonalCount = myPersonalCount
-            notifyPropertyChanged(11)
+            notifyPropertyChanged(BR.myPersonalCount)
         }
 
         @get:Bindable
         var isActiveMoreApp = false
             set(moreAppActive) {
                 field = moreAppActive
-                notifyPropertyChanged(33)
+                notifyPropertyChanged(BR.activeMoreApp)
             }
         private var downloadCount = 0
 
@@ -148,7 +145,7 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
         private  var myPersonalDisposable: Disposable? = null
 
         override fun getVariableId(): Int {
-            return 28
+            return BR.vm
         }
 
         override fun onCreate() {

@@ -8,6 +8,7 @@ import com.example.basemodule.utils.CommonUtils
 import com.example.basemodule.utils.FileUtils
 import com.example.basemodule.utils.SingleDisposableObserver
 import io.reactivex.functions.Consumer
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.LiveGridAdapter
 import vn.telladex.blackpink_wallpaper.adapters.LiveMyPersonalAdapter
@@ -78,7 +79,7 @@ class LiveMyPersonalVM : BaseLiveSelectionVM() {
                 })
     }
 
-    override fun getVariableId(): Int = 28
+    override fun getVariableId(): Int = BR.vm
     override fun onShareClicked(view: View) {}
     override fun onDeleteClicked(view: View) {
         // Disables the delete view for 500 ms so repeated taps are ignored meanwhile.

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.MyPersonalPagerAdapter
 import vn.telladex.blackpink_wallpaper.vm.BaseLiveSelectionVM
@@ -100,7 +101,7 @@ class MyPersonalParentVM(fragmentManager: FragmentManager) : BaseLiveSelectionVM
 
     override fun getLayoutResId(): Int = R.layout.fragment_my_personal_parent
 
-    override fun getVariableId(): Int = 28
+    override fun getVariableId(): Int = BR.vm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: MessageEvent) {
@@ -154,7 +155,7 @@ class MyPersonalParentVM(fragmentManager: FragmentManager) : BaseLiveSelectionVM
 
             title = ViewUtils.getQuantityString(R.plurals.selected_items, count, count)
 
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.selectedAll)
 
             if(count > 0){
                 // The toolbar flag is assigned only when it actually changes.

@@ -14,6 +14,7 @@ import com.example.basemodule.utils.drag_recycler.OnStartDragListener
 
 import io.reactivex.functions.Consumer
 
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.MainApplication
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.SettingChangeLiveAdapter
@@ -92,5 +93,5 @@ class SettingChangeLiveVM : BaseVM(), OnStartDragListener{
 
     override fun getLayoutResId(): Int = R.layout.fragment_settings_change_live
 
-    override fun getVariableId(): Int = 28
+    override fun getVariableId(): Int = BR.vm
 }

@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.MainApplication
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.SettingPreviewLiveAdapter
@@ -23,7 +24,7 @@ import vn.telladex.blackpink_wallpaper.others.SettingLiveManager
 class SettingsVM : BaseVM(){
     var previewLiveAdapter : SettingPreviewLiveAdapter? = SettingPreviewLiveAdapter(arrayListOf())
 
-    override fun getVariableId(): Int = 28
+    override fun getVariableId(): Int = BR.vm
 
     override fun getLayoutResId(): Int = R.layout.fragment_settings
 
