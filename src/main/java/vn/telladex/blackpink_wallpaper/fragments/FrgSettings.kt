@@ -45,9 +45,9 @@ fun setUpRootView(view: View, vm: SettingsVM) {
     timeChangeAdapter.setDropDownViewResource(R.layout.item_dropdown_single_choice)
     // The saved state is set before the listener is attached, so restoring it neither saves nor
     // applies changes.
-    view.findViewById<Switch>(R.id.swChangeLive).isChecked = SavedStore.getBoolean("PREFS_SETTING_CHANGE_LIVE_ON_OFF", false)
+    view.findViewById<Switch>(R.id.swChangeLive).isChecked = SavedStore.getBoolean(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_ON_OFF, false)
     view.findViewById<Switch>(R.id.swChangeLive).setOnCheckedChangeListener { _, isChecked ->
-        SavedStore.saveBoolean("PREFS_SETTING_CHANGE_LIVE_ON_OFF", isChecked)
+        SavedStore.saveBoolean(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_ON_OFF, isChecked)
         SettingLiveManager.applySettingChanges()
     }
     view.findViewById<AppCompatSpinner>(R.id.spChangeLive).adapter = ArrayAdapter(view.context, R.layout.item_simple_spinner, options).apply {
@@ -56,14 +56,14 @@ fun setUpRootView(view: View, vm: SettingsVM) {
     // The stored value is an ordinal index, and NO_PERIOD is the default when nothing was saved.
     // Reordering TimeChangePeriod would shift what saved values mean.
     view.findViewById<AppCompatSpinner>(R.id.spChangeLive).setSelection(
-            SavedStore.getInt("PREFS_SETTING_CHANGE_LIVE_PERIOD", TimeChangePeriod.NO_PERIOD.ordinal))
+            SavedStore.getInt(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_PERIOD, TimeChangePeriod.NO_PERIOD.ordinal))
     view.findViewById<AppCompatSpinner>(R.id.spChangeLive).onItemSelectedListener = object
         : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // A spinner also reports a selection after setSelection and initial layout. Comparing
             // with the stored index applies changes only when the chosen period really differs.
-            if(SavedStore.getInt("PREFS_SETTING_CHANGE_LIVE_PERIOD", TimeChangePeriod.NO_PERIOD.ordinal) != position) {
-                SavedStore.saveInt("PREFS_SETTING_CHANGE_LIVE_PERIOD", position)
+            if(SavedStore.getInt(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_PERIOD, TimeChangePeriod.NO_PERIOD.ordinal) != position) {
+                SavedStore.saveInt(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_PERIOD, position)
                 SettingLiveManager.applySettingChanges()
             }
         }

@@ -60,7 +60,7 @@ public class FrgTabNew extends BaseBindingFragment<FrgTabNew.TabNewVM> {
                                 // Only server lists are stored. The save runs on an io thread and
                                 // nothing waits for it. The tab-specific key keeps this list apart
                                 // from the other tabs.
-                                OfflineManager.saveImages("PREFS_IMAGE_NEW", pair.second)
+                                OfflineManager.saveImages(OfflineManager.PREFS_IMAGE_NEW, pair.second)
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(() -> { }, Throwable::printStackTrace);
                             }

@@ -58,7 +58,7 @@ public class FrgTabRandom extends BaseBindingFragment<FrgTabRandom.TabRandomVM> 
                             if (pair.first == ApiFrom.SERVER) {
                                 // A failed write is only printed, so it does not affect what is
                                 // shown. The key must stay distinct per tab.
-                                OfflineManager.saveImages("PREFS_IMAGE_RANDOM", pair.second)
+                                OfflineManager.saveImages(OfflineManager.PREFS_IMAGE_RANDOM, pair.second)
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(() -> { }, Throwable::printStackTrace);
                             }

@@ -64,7 +64,7 @@ public class FrgTabRating extends BaseBindingFragment<FrgTabRating.TabRatingVM> 
                                 // Written in the background; a failed write is printed. The
                                 // "PREFS_IMAGE_RATING" key separates this list from the other
                                 // tabs.
-                                OfflineManager.saveImages("PREFS_IMAGE_RATING", pair.second)
+                                OfflineManager.saveImages(OfflineManager.PREFS_IMAGE_RATING, pair.second)
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(() -> { }, Throwable::printStackTrace);
                             }

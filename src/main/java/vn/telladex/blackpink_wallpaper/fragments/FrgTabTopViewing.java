@@ -63,7 +63,7 @@ public class FrgTabTopViewing extends BaseBindingFragment<FrgTabTopViewing.TabTo
                                 // Only server data is saved. The io-thread write runs detached,
                                 // and the "PREFS_IMAGE_TOP_VIEWING" key keeps it apart from the
                                 // other tabs' lists.
-                                OfflineManager.saveImages("PREFS_IMAGE_TOP_VIEWING", pair.second)
+                                OfflineManager.saveImages(OfflineManager.PREFS_IMAGE_TOP_VIEWING, pair.second)
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(() -> { }, Throwable::printStackTrace);
                             }

@@ -79,11 +79,11 @@ class SettingChangeWallpaperService : Service() {
         }
 
         fun isConditionOK(): Boolean {
-            val isOn = SavedStore.getBoolean("PREFS_SETTING_CHANGE_LIVE_ON_OFF", false)
+            val isOn = SavedStore.getBoolean(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_ON_OFF, false)
             // The stored int is used as an ordinal into TimeChangePeriod.values(). It defaults to
             // NO_PERIOD when nothing is saved.
             val period = TimeChangePeriod.values()[SavedStore.getInt(
-                "PREFS_SETTING_CHANGE_LIVE_PERIOD",
+                SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_PERIOD,
                 TimeChangePeriod.NO_PERIOD.ordinal
             )]
             return isOn && period != TimeChangePeriod.NO_PERIOD
@@ -108,7 +108,7 @@ class SettingChangeWallpaperService : Service() {
     }
 
     private fun changeWallpapers() {
-        if (SavedStore.getBoolean("PREFS_SETTING_CHANGE_LIVE_ON_OFF", false)) {
+        if (SavedStore.getBoolean(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_ON_OFF, false)) {
             changeLiveWallpaper()
         }
     }
@@ -121,7 +121,7 @@ class SettingChangeWallpaperService : Service() {
             intervalDisposable?.dispose()
             delayDisposable?.dispose()
             publishSubject?.onComplete()
-            SavedStore.clear("PREFS_SETTINGS_CHANGE_LIVE_LAST_TIME_SET")
+            SavedStore.clear(SettingLiveManager.PREFS_SETTINGS_CHANGE_LIVE_LAST_TIME_SET)
             stopSelf()
         }
 
@@ -140,12 +140,12 @@ class SettingChangeWallpaperService : Service() {
                 }
         }
 
-        val isOn = SavedStore.getBoolean("PREFS_SETTING_CHANGE_LIVE_ON_OFF", false)
+        val isOn = SavedStore.getBoolean(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_ON_OFF, false)
         val period = TimeChangePeriod.values()[SavedStore.getInt(
-            "PREFS_SETTING_CHANGE_LIVE_PERIOD",
+            SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_PERIOD,
             TimeChangePeriod.NO_PERIOD.ordinal
         )]
-        val lastTime = SavedStore.getLong("PREFS_SETTINGS_CHANGE_LIVE_LAST_TIME_SET", 0L)
+        val lastTime = SavedStore.getLong(SettingLiveManager.PREFS_SETTINGS_CHANGE_LIVE_LAST_TIME_SET, 0L)
         val current = System.currentTimeMillis()
         // Example: a one-hour period of 3600 s gives 3,600,000 ms.
         val periodTime = period.seconds * 1000L
@@ -189,12 +189,12 @@ class SettingChangeWallpaperService : Service() {
 
     private fun changeLiveWallpaper() {
         Logger.logD(TAG, "changeLiveWallpaper")
-        val lastTime = SavedStore.getLong("PREFS_SETTINGS_CHANGE_LIVE_LAST_TIME_SET", 0L)
+        val lastTime = SavedStore.getLong(SettingLiveManager.PREFS_SETTINGS_CHANGE_LIVE_LAST_TIME_SET, 0L)
         // Three minutes are added so a tick slightly early still counts. Example: period 1 h, last
         // set 10:00, tick at 10:58 gives 61 min ≥ 60, so it proceeds. At 10:56 it is skipped.
         val current = System.currentTimeMillis() + 3 * 60 * 1000
         val periodTime = TimeChangePeriod.values()[SavedStore.getInt(
-            "PREFS_SETTING_CHANGE_LIVE_PERIOD",
+            SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_PERIOD,
             TimeChangePeriod.NO_PERIOD.ordinal
         )].seconds * 1000L
         Logger.logD(
@@ -236,7 +236,7 @@ class SettingChangeWallpaperService : Service() {
                             }
                         }
 
-                        val billingJson = SavedStore.getString("PREFS_SETTINGS_CHANGE_LIVE_CURRENT_ITEM", "")
+                        val billingJson = SavedStore.getString(SettingLiveManager.PREFS_SETTINGS_CHANGE_LIVE_CURRENT_ITEM, "")
                         val model = if (billingJson.length > 0) {
                             GsonUtils.getInstance()
                                 .fromJson(billingJson, MLiveWallpaper::class.java)
@@ -296,7 +296,7 @@ class SettingChangeWallpaperService : Service() {
             val notificationIntent =
                 Intent(applicationContext, ChangeLiveWallpaperActivity::class.java)
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            notificationIntent.putExtra("EXTRA_DATA", mLiveWallpaper)
+            notificationIntent.putExtra(ChangeLiveWallpaperActivity.EXTRA_DATA, mLiveWallpaper)
             // A time-based request code gives each notification its own PendingIntent, so earlier
             // extras are not reused. ONE_SHOT allows it to fire only once.
             val intent = PendingIntent.getActivity(
