@@ -48,7 +48,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
         }
 
         private fun initData() {
-            val disposable1 = apiGetImagesByIdList.output
+            val disposable = apiGetImagesByIdList.output
                     .map {
                         // replace the downloaded items with the fresher server copies where present
                         val result = ArrayList<MLiveWallpaper>()
@@ -71,10 +71,10 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
                         // The merged list has one entry per adapter item, so it is empty only when
                         // the grid already is. In that case nothing is set.
                         if (Utils.notEmpty(it.second)) {
-                            setAdapterData1(it.second)
+                            setAdapterItems(it.second)
                         }
                     }
-            compositeDisposable.add(disposable1)
+            compositeDisposable.add(disposable)
         }
 
         /**
@@ -126,7 +126,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
                     }
                     .subscribe(object : SingleDisposableObserver<List<MLiveWallpaper>>() {
                         override fun handleData(t: List<MLiveWallpaper>) {
-                            setAdapterData1(t)
+                            setAdapterItems(t)
                             // The title shows the downloads label followed by the item count, for
                             // example " (3)".
                             setTitle(String.format("%s (%s)", ViewUtils.getString(R.string.downloads), adapter.itemCount))
@@ -135,7 +135,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
                     })
         }
 
-        internal fun setAdapterData1(items: List<MLiveWallpaper>) {
+        internal fun setAdapterItems(items: List<MLiveWallpaper>) {
             adapter.setItems(items)
             setEmptyVisible(Utils.empty(items))
         }
