@@ -28,7 +28,7 @@ public class CheckingAppVersion {
         Observable.fromCallable(new Callable<VersionStatus>() {
             @Override
             public VersionStatus call() throws Exception {
-                return isNewestVersion();
+                return getVersionStatus();
             }
         }).compose(Utils.applySchedulers()).subscribeWith(new SingleDisposableObserver<VersionStatus>() {
             @Override
@@ -40,7 +40,7 @@ public class CheckingAppVersion {
         });
     }
 
-    private static VersionStatus isNewestVersion() {
+    private static VersionStatus getVersionStatus() {
         Context context = MainApplication.application();
 
         try {

@@ -132,9 +132,9 @@ class SettingChangeWallpaperService : Service() {
 
         // The previous interval is disposed first, so repeated start commands never stack several
         // timers.
-        val scheduleWork: (Long) -> Unit = { interVal ->
+        val scheduleWork: (Long) -> Unit = { interval ->
             intervalDisposable?.dispose()
-            intervalDisposable = Observable.interval(interVal, TimeUnit.MILLISECONDS)
+            intervalDisposable = Observable.interval(interval, TimeUnit.MILLISECONDS)
                 .subscribe {
                     publishSubject?.onNext(true)
                 }
@@ -236,10 +236,10 @@ class SettingChangeWallpaperService : Service() {
                             }
                         }
 
-                        val billingJson = SavedStore.getString(SettingLiveManager.PREFS_SETTINGS_CHANGE_LIVE_CURRENT_ITEM, "")
-                        val model = if (billingJson.length > 0) {
+                        val currentItemJson = SavedStore.getString(SettingLiveManager.PREFS_SETTINGS_CHANGE_LIVE_CURRENT_ITEM, "")
+                        val model = if (currentItemJson.length > 0) {
                             GsonUtils.getInstance()
-                                .fromJson(billingJson, MLiveWallpaper::class.java)
+                                .fromJson(currentItemJson, MLiveWallpaper::class.java)
                         } else {
                             null
                         }

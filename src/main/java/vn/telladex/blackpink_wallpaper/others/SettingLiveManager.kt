@@ -41,11 +41,11 @@ object SettingLiveManager {
 
         // Parsing runs only on subscription. A null or empty parse emits an empty list.
         return Observable.fromCallable {
-            val listOfMyClassObject = object : TypeToken<List<MLiveWallpaper>>() {
+            val listType = object : TypeToken<List<MLiveWallpaper>>() {
 
             }.type
 
-            val wallpapers = GsonUtils.getInstance().fromJson<List<MLiveWallpaper>>(jsonData, listOfMyClassObject)
+            val wallpapers = GsonUtils.getInstance().fromJson<List<MLiveWallpaper>>(jsonData, listType)
             val lives = mutableListOf<MLiveWallpaper>()
             if (wallpapers != null && wallpapers.isNotEmpty()) {
                 // Prefer the stored wallpaper entry when one with the same id exists
