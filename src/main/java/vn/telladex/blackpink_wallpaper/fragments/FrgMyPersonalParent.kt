@@ -101,7 +101,7 @@ class FrgMyPersonalParent : BaseBindingFragment<MyPersonalParentVM>() {
                         }
                     }
                     // Only the picked videos are added to the live list
-                    (vm.adapter.frgLiveMyPersonal.vm as LiveMyPersonalVM).addMoreItems(videos)
+                    vm.adapter.frgLiveMyPersonal.vm.addMoreItems(videos)
                 }
             }
 

@@ -41,8 +41,6 @@ fun setUpRootView(view: View, vm: SettingsVM) {
     // Spinner positions follow TimeChangePeriod declaration order, so a position equals that
     // period's ordinal.
     TimeChangePeriod.values().forEach { options.add(it.title) }
-    val timeChangeAdapter = ArrayAdapter(view.context, R.layout.item_simple_spinner, options)
-    timeChangeAdapter.setDropDownViewResource(R.layout.item_dropdown_single_choice)
     // The saved state is set before the listener is attached, so restoring it neither saves nor
     // applies changes.
     view.findViewById<Switch>(R.id.swChangeLive).isChecked = SavedStore.getBoolean(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_ON_OFF, false)

@@ -68,7 +68,7 @@ class MyPersonalParentVM(fragmentManager: FragmentManager) : BaseLiveSelectionVM
             override fun onClick(dialog: DialogInterface, which: Int) {
                 // The selection is read here, before selection mode is turned off below.
                 val selection = adapter.frgLiveMyPersonal.vm?.selectedImages
-                (adapter.frgLiveMyPersonal.vm as LiveMyPersonalVM).removeItems(selection)
+                adapter.frgLiveMyPersonal.vm.removeItems(selection)
 
                 setSelecting(false)
                 loadData()

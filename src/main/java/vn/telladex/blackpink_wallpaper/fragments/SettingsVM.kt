@@ -85,7 +85,7 @@ class SettingsVM : BaseVM(){
         val wallpaperManager = WallpaperManager.getInstance(MainApplication.activity())
         if (wallpaperManager != null) {
             // Resets to the system's default wallpaper.
-            wallpaperManager!!.clear()
+            wallpaperManager.clear()
 
             CommonUtils.showSnackbar(MainApplication.activity(), "Remove wallpaper successfully")
 

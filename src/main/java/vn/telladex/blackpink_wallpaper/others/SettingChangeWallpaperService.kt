@@ -140,7 +140,6 @@ class SettingChangeWallpaperService : Service() {
                 }
         }
 
-        val isOn = SavedStore.getBoolean(SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_ON_OFF, false)
         val period = TimeChangePeriod.values()[SavedStore.getInt(
             SettingLiveManager.PREFS_SETTING_CHANGE_LIVE_PERIOD,
             TimeChangePeriod.NO_PERIOD.ordinal
