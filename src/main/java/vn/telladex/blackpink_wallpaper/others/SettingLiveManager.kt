@@ -36,8 +36,6 @@ object SettingLiveManager {
     fun load(): Observable<List<MLiveWallpaper>> {
         // Read once when load() is called; later saves don't affect an Observable already built.
         val jsonData = SavedStore.getString(PREFS_SETTING_CHANGE_LIVE, "")
-        if (jsonData.isNotEmpty()) {
-        }
 
         // Parsing runs only on subscription. A null or empty parse emits an empty list.
         return Observable.fromCallable {
@@ -56,7 +54,7 @@ object SettingLiveManager {
 
             }
             lives
-        } ?: Observable.just(mutableListOf())
+        }
     }
 
     fun applySettingChanges() {
