@@ -98,8 +98,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the "vm" variable
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RatingDialog.RatingVM) variable);
         }
         else {
@@ -116,8 +115,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 28 is the same variable id that setVariable checks.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

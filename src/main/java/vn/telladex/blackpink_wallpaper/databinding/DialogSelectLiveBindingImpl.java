@@ -96,8 +96,7 @@ public class DialogSelectLiveBindingImpl extends DialogSelectLiveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the "vm" variable
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SelectLiveVM) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class DialogSelectLiveBindingImpl extends DialogSelectLiveBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -131,8 +130,7 @@ public class DialogSelectLiveBindingImpl extends DialogSelectLiveBinding  {
             }
             return true;
         }
-        // 2 is the id of the "loadingVisible" property
-        else if (fieldId == 2) {
+        else if (fieldId == BR.loadingVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

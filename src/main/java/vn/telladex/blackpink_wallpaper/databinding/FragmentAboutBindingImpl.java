@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.fragments.FrgAbout;
 
 /**
@@ -81,9 +82,8 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id setVm reports. Any other id returns false, so callers can tell the variable
-        // was not taken.
-        if (28 == variableId) {
+        // Any other id returns false, so callers can tell the variable was not taken.
+        if (BR.vm == variableId) {
             setVm((FrgAbout.AboutVM) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -114,27 +114,26 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         return false;
     }
     private boolean onChangeVm(FrgAbout.AboutVM Vm, int fieldId) {
-        // Field 0 means every property changed, so the whole view model is marked dirty. Ids 20,
-        // 19 and 14 map to appName, buildVersion and email.
-        if (fieldId == 0) {
+        // BR._all means every property changed, so the whole view model is marked dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.appName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.buildVersion) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.vm.BaseLiveTabVM;
 
 /**
@@ -82,7 +83,7 @@ public class FragmentBaseLiveTabBindingImpl extends FragmentBaseLiveTabBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((BaseLiveTabVM) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentBaseLiveTabBindingImpl extends FragmentBaseLiveTabBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,39 +113,39 @@ public class FragmentBaseLiveTabBindingImpl extends FragmentBaseLiveTabBinding  
         return false;
     }
     private boolean onChangeVm(BaseLiveTabVM Vm, int fieldId) {
-        // Field 0 means every property changed. Ids 1, 3, 7, 30 and 22 map to emptyVisible,
-        // emptyMode, progressBarVisible, swipeRefreshing and shouldRefreshSpan, bits 0x2 to 0x20.
-        if (fieldId == 0) {
+        // BR._all means every property changed. emptyVisible, emptyMode, progressBarVisible,
+        // swipeRefreshing and shouldRefreshSpan map to bits 0x2 to 0x20.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.emptyMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.swipeRefreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

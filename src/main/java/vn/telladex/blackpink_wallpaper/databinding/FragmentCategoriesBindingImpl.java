@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds a FrgCategories.CategoryVM to the nine tagged views of this layout. Each observable vm
  * field has its own bit in mDirtyFlags, and executeBindings updates only the views whose masks
@@ -121,9 +123,8 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the vm variable, the same id sent in notifyPropertyChanged. Any other id
-        // returns false so the caller knows it was not accepted.
-        if (28 == variableId) {
+        // Any other id returns false so the caller knows it was not accepted.
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgCategories.CategoryVM) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
             // 0x1 is part of every vm-dependent mask, so a new vm re-reads every field.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -161,64 +162,55 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
      * 0x100. An unknown id returns false and schedules no rebind.
      */
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgCategories.CategoryVM Vm, int fieldId) {
-        // whole vm
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // title
-        else if (fieldId == 9) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // searching
-        else if (fieldId == 6) {
+        else if (fieldId == BR.searching) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // searchText
-        else if (fieldId == 10) {
+        else if (fieldId == BR.searchText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // emptyVisible
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // emptyMode
-        else if (fieldId == 3) {
+        else if (fieldId == BR.emptyMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // progressBarVisible
-        else if (fieldId == 7) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // swipeRefreshing
-        else if (fieldId == 30) {
+        else if (fieldId == BR.swipeRefreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // shouldRefreshSpan
-        else if (fieldId == 22) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds a FrgCategoryDetails.CategoryDetailsVM to the toolbar, progress bar, refresh layout and
  * grid. The bit layout is listed in the flag mapping at the end of the class.
@@ -70,8 +72,8 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the vm variable id. Any other id returns false.
-        if (28 == variableId) {
+        // Any other id returns false.
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgCategoryDetails.CategoryDetailsVM) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -102,36 +104,31 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgCategoryDetails.CategoryDetailsVM Vm, int fieldId) {
-        // whole vm
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // title
-        else if (fieldId == 9) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // progressBarVisible
-        else if (fieldId == 7) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // swipeRefreshing
-        else if (fieldId == 30) {
+        else if (fieldId == BR.swipeRefreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // shouldRefreshSpan
-        else if (fieldId == 22) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds a HomeVM to fragment_home. Bit 0x1 is the vm or all of its properties, and bit 0x2 is a
  * full invalidate, the only bit that links the tabs to the pager.
@@ -65,7 +67,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgHome.HomeVM) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -94,7 +96,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgHome.HomeVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

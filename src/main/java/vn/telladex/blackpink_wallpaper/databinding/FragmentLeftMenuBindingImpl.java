@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds the left menu layout to one LeftMenuVM through twelve views and a 15-bit dirty mask. Bit 0
  * means the view model was replaced or reported that all its properties changed. Bit 14 means
@@ -129,9 +131,8 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the id of the vm variable. Any other id leaves the binding untouched and is
-        // reported with false.
-        if (28 == variableId) {
+        // Any other id leaves the binding untouched and is reported with false.
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgLeftMenu.LeftMenuVM) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
             // and reattaches every click listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -166,90 +167,88 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
     }
     // maps each observable property id of the view model to its dirty bit
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgLeftMenu.LeftMenuVM Vm, int fieldId) {
-        // Property id 0 is the notify-all id and maps to bit 0, the same as a new view model. The
-        // other ids map as follows: 8 to bit 1, 23 to bit 2, 21 to bit 3, 34 to bit 4, 15 to bit
-        // 5, 11 to bit 6, 31 to bit 7, 32 to bit 8, 26 to bit 9, 25 to bit 10, 16 to bit 11, 33 to
-        // bit 12, 4 to bit 13. Returning true signals that a rebind is needed. An unknown id
-        // returns false and sets no bit.
-        if (fieldId == 0) {
+        // BR._all is the notify-all id and maps to bit 0, the same as a new view model. The other
+        // ids map to bits 1 to 13 in the order below. Returning true signals that a rebind is
+        // needed. An unknown id returns false and sets no bit.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.activeHome) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.activateCategories) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.activateFavorites) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 34) {
+        else if (fieldId == BR.favoriteCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.activeMyPersonal) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.myPersonalCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.activeDownload) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.downloadCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.activeSettings) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.activeRateUs) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.activeFeedback) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.activeMoreApp) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.activeAbout) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -300,8 +299,8 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
 
 
             // For example, 0x4801 is bits 14, 11 and 0. The feedback state is reread on
-            // invalidateAll, on property 16, or on a new view model. The other masks below follow
-            // the same pattern, each with its own property bit.
+            // invalidateAll, on activeFeedback, or on a new view model. The other masks below
+            // follow the same pattern, each with its own property bit.
             if ((dirtyFlags & 0x4801L) != 0) {
 
                     if (vm != null) {
@@ -391,7 +390,7 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
                         vmActiveRateUs = vm.isActiveRateUs();
                     }
             }
-            // 0x5001 adds bit 12, property 33.
+            // 0x5001 adds bit 12, activeMoreApp.
             if ((dirtyFlags & 0x5001L) != 0) {
 
                     if (vm != null) {
@@ -406,7 +405,7 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
                         vmDownloadCount = vm.getDownloadCount();
                     }
             }
-            // 0x6001 adds bit 13, property 4.
+            // 0x6001 adds bit 13, activeAbout.
             if ((dirtyFlags & 0x6001L) != 0) {
 
                     if (vm != null) {

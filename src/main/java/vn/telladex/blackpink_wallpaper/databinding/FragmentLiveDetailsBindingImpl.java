@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Bits of mDirtyFlags: 0x1 means vm was replaced or all of its properties changed, 0x2
  * selectedImage, 0x4 fullScreen, 0x8 title, and 0x10 a full rebind. Bits 0x20 to 0x400 are only
@@ -138,8 +140,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28: id of the "vm" variable
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.vm.LiveDetailsVM) variable);
         }
         else {
@@ -159,9 +160,8 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of the vm variable (id 28). The rebind is scheduled, not run
-        // synchronously.
-        notifyPropertyChanged(28);
+        // Notifies observers of the vm variable. The rebind is scheduled, not run synchronously.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -175,29 +175,26 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding  
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.vm.LiveDetailsVM Vm, int fieldId) {
-        // fieldId 0 means every property changed, so the whole vm is marked dirty with 0x1.
-        if (fieldId == 0) {
+        // BR._all means every property changed, so the whole vm is marked dirty with 0x1.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
-            // selectedImage
+        else if (fieldId == BR.selectedImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 24) {
-            // fullScreen
+        else if (fieldId == BR.fullScreen) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
-            // title
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

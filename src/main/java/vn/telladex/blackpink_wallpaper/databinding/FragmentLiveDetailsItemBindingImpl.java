@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 
 /**
@@ -72,8 +73,7 @@ public class FragmentLiveDetailsItemBindingImpl extends FragmentLiveDetailsItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // vm
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.vm.LiveDetailsItemVM) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class FragmentLiveDetailsItemBindingImpl extends FragmentLiveDetailsItemB
             // Replacing the vm sets flag 0, which reruns both the wave-loading binding and setVM.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -102,15 +102,14 @@ public class FragmentLiveDetailsItemBindingImpl extends FragmentLiveDetailsItemB
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.vm.LiveDetailsItemVM Vm, int fieldId) {
-        // fieldId 0 means the whole vm changed and is treated like a new vm.
-        if (fieldId == 0) {
+        // BR._all means the whole vm changed and is treated like a new vm.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // vm.progressBarVisible
-        else if (fieldId == 7) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     // A progressBarVisible change sets only 0x2, which is outside the 0x5 mask, so
                     // it refreshes the wave-loading view and skips setVM.

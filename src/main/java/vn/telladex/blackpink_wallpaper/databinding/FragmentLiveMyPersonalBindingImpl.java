@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 public class FragmentLiveMyPersonalBindingImpl extends FragmentLiveMyPersonalBinding {
 
     @Nullable
@@ -66,8 +68,7 @@ public class FragmentLiveMyPersonalBindingImpl extends FragmentLiveMyPersonalBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // vm
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.LiveMyPersonalVM) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentLiveMyPersonalBindingImpl extends FragmentLiveMyPersonalBin
             // adapter are all redone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -97,21 +98,19 @@ public class FragmentLiveMyPersonalBindingImpl extends FragmentLiveMyPersonalBin
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.LiveMyPersonalVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // vm.emptyVisible
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // vm.shouldRefreshSpan
-        else if (fieldId == 22) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

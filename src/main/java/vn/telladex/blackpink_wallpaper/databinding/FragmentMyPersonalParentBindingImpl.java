@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 
 /**
@@ -118,9 +119,8 @@ public class FragmentMyPersonalParentBindingImpl extends FragmentMyPersonalParen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 28 is the vm variable, the same id that setVm reports. Any other id is ignored and
-        // reported as not set.
-        if (28 == variableId) {
+        // Any other id is ignored and reported as not set.
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.MyPersonalParentVM) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class FragmentMyPersonalParentBindingImpl extends FragmentMyPersonalParen
             // every vm-dependent expression.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -158,36 +158,36 @@ public class FragmentMyPersonalParentBindingImpl extends FragmentMyPersonalParen
         return false;
     }
     /**
-     * Maps a vm property id to its dirty bit. Property 0 means all properties changed and sets
-     * 0x1, which rebinds everything. Properties 13, 9, 18 and 27 set 0x2, 0x4, 0x8 and 0x10. Any
-     * other id returns false and schedules nothing.
+     * Maps a vm property id to its dirty bit. BR._all means all properties changed and sets 0x1,
+     * which rebinds everything. selecting, title, selectedAll and bottomToolVisible set 0x2, 0x4,
+     * 0x8 and 0x10. Any other id returns false and schedules nothing.
      */
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.MyPersonalParentVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.selecting) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.selectedAll) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.bottomToolVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telladex.vn.wallpaper.live.blackpink.R;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds a SettingsVM to fragment_settings. Bit 0x1 is the vm or all of its properties, and bit 0x2
  * is a full invalidate. Both share the single mask 0x3.
@@ -86,7 +88,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.SettingsVM) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -117,7 +119,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.SettingsVM Vm, int fieldId) {
         // Only a notification for all properties marks the vm dirty. A change to a single property
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

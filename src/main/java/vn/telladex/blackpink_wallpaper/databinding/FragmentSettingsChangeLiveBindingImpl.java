@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds a SettingChangeLiveVM to fragment_settings_change_live. Bit 0x1 is the vm or all of its
  * properties, 0x2 is emptyVisible, and 0x4 is a full invalidate.
@@ -85,7 +87,7 @@ public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChang
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.SettingChangeLiveVM) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChang
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -114,14 +116,13 @@ public class FragmentSettingsChangeLiveBindingImpl extends FragmentSettingsChang
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.SettingChangeLiveVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // vm.emptyVisible
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telladex.vn.wallpaper.live.blackpink.R;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds item_grid_category: the category name goes into the text view at slot 1, and the card at
  * slot 0 is the root.
@@ -70,10 +72,9 @@ public class ItemGridCategoryBindingImpl extends ItemGridCategoryBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        // Any id other than 5 returns false and leaves mData unchanged.
+        // Any id other than BR.data returns false and leaves mData unchanged.
         boolean variableSet = true;
-        // 5 is the id of the "data" variable
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             // A value that is not an MLiveCategory throws ClassCastException here.
             setData((vn.telladex.blackpink_wallpaper.models.MLiveCategory) variable);
         }
@@ -89,7 +90,7 @@ public class ItemGridCategoryBindingImpl extends ItemGridCategoryBinding {
             // OR keeps any other pending bits; 0x1 marks data as changed.
             mDirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telladex.vn.wallpaper.live.blackpink.R;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds view count, rate, the bottom bar and the selection overlay from one MLiveWallpaper.
  */
@@ -83,8 +85,7 @@ public class ItemGridLiveBindingImpl extends ItemGridLiveBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the "data" variable
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((vn.telladex.blackpink_wallpaper.models.MLiveWallpaper) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemGridLiveBindingImpl extends ItemGridLiveBinding {
             // 0x1 marks data as changed; earlier pending bits are kept.
             mDirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
