@@ -124,7 +124,7 @@ public class ItemGridLiveBindingImpl extends ItemGridLiveBinding {
             mDirtyFlags = 0;
         }
         vn.telladex.blackpink_wallpaper.models.MLiveWallpaper Data = mData;
-        int dataIsLocalImageViewVISIBLEViewGONE = 0;
+        int dataIsLocalImageViewGONEViewVISIBLE = 0;
         int dataIsSelectedViewVISIBLEViewGONE = 0;
 
         // With null data every read keeps its default: colors 0, texts null, both booleans false,
@@ -164,14 +164,14 @@ public class ItemGridLiveBindingImpl extends ItemGridLiveBinding {
             // read data.isSelected ? View.VISIBLE : View.GONE
             dataIsSelectedViewVISIBLEViewGONE = ((dataIsSelected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read data.isLocalImage ? View.GONE : View.VISIBLE
-            dataIsLocalImageViewVISIBLEViewGONE = ((dataIsLocalImage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            dataIsLocalImageViewGONEViewVISIBLE = ((dataIsLocalImage) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x3l) != 0) {
 
             // The bar's visibility is the inverse of isLocalImage: a local image hides the bar
             // (GONE) and a remote one shows it (VISIBLE).
-            this.llBottomBar.setVisibility(dataIsLocalImageViewVISIBLEViewGONE);
+            this.llBottomBar.setVisibility(dataIsLocalImageViewGONEViewVISIBLE);
             // One color drives both icon and text; e.g. color 0 for null data tints both.
             com.example.basemodule.views.LeftIconTextView.setIconColor(this.mboundView2, dataDisplayViewCountIconColor);
             com.example.basemodule.views.LeftIconTextView.setText(this.mboundView2, dataDisplayViewCount);
