@@ -39,7 +39,7 @@ public abstract class FragmentBaseLiveTabBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentBaseLiveTabBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (FragmentBaseLiveTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_live_tab, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentBaseLiveTabBinding>inflateInternal(inflater, R.layout.fragment_base_live_tab, root, attachToRoot, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class FragmentBaseLiveTabBinding extends ViewDataBinding {
     public static FragmentBaseLiveTabBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent, so the root element's layout params are not applied until the
         // view is attached.
-        return (FragmentBaseLiveTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_live_tab, null, false, component);
+        return ViewDataBinding.<FragmentBaseLiveTabBinding>inflateInternal(inflater, R.layout.fragment_base_live_tab, null, false, component);
     }
 
     @NonNull
