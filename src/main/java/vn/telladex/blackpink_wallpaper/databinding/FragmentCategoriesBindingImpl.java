@@ -244,7 +244,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
         OnClickListenerImpl vmOnSearchClickedVmAndroidViewViewOnClickListener = null;
 
 
-        // 0x3ff covers bits 0 to 9: the vm, its nine fields and rebind-all.
+        // 0x3ff covers bits 0 to 9: the vm, its eight fields and rebind-all.
         if ((dirtyFlags & 0x3ffL) != 0) {
 
 

@@ -188,6 +188,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm._all
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
     flag mapping end*/
 }
