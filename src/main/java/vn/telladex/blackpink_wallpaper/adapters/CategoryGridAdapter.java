@@ -13,6 +13,7 @@ import com.example.basemodule.utils.ViewUtils;
 
 import java.util.List;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveCategory;
 import vn.telladex.blackpink_wallpaper.others.OnItemClickListener;
@@ -63,8 +64,7 @@ public class CategoryGridAdapter extends BaseAdapter<MLiveCategory, CategoryGrid
 
         @Override
         protected void bindData(MLiveCategory category, int position) {
-            // 5 is the generated binding id of the category variable
-            dataBinding.setVariable(5, category);
+            dataBinding.setVariable(BR.data, category);
             // Applies the binding immediately, so a recycled holder doesn't keep the previous
             // category's data before the image load starts.
             dataBinding.executePendingBindings();

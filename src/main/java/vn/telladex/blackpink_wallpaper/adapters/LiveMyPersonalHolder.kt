@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import java.io.File
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper
 
 class LiveMyPersonalHolder(itemView: View) : LiveGridAdapter.LiveGridHolder(itemView) {
     override fun bindData(item: MLiveWallpaper, position: Int) {
-        // Binding variable id of the item
-        dataBinding.setVariable(5, item)
+        dataBinding.setVariable(BR.data, item)
 
         // The bottom bar is hidden for personal items.
         itemView.findViewById<LinearLayout>(R.id.llBottomBar).visibility = View.GONE

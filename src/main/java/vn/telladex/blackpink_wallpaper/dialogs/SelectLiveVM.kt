@@ -6,6 +6,7 @@ import com.example.basemodule.base.vms.BaseVM
 import com.example.basemodule.disableViewWithTransparentTemporarily
 import com.example.basemodule.utils.CommonUtils
 import vn.telladex.blackpink_wallpaper.MainApplication
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.SelectLiveAdapter
 import vn.telladex.blackpink_wallpaper.apis.ApiGetAllImages
@@ -22,7 +23,7 @@ class SelectLiveVM : BaseVM() {
     }
 
     override fun getVariableId(): Int {
-        return 28
+        return BR.vm
     }
 
     override fun onActivityCreated() {

@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.SimpleAnimationListener;
@@ -125,7 +126,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -135,7 +136,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
 
     public void setBottomToolVisible(Boolean bottomToolVisible) {
         this.bottomToolVisible = bottomToolVisible;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.bottomToolVisible);
     }
 
     public abstract void loadData();
@@ -149,7 +150,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
         if (isSelecting()) {
             int numberOfSelectedPhotos = getGridAdapter().getSelectedImages().size();
             setTitle(ViewUtils.getQuantityString(R.plurals.selected_items, numberOfSelectedPhotos, numberOfSelectedPhotos));
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.selectedAll);
             if (numberOfSelectedPhotos > 0) {
                 if (getBottomToolVisible() == null || !getBottomToolVisible()) {
                     setBottomToolVisible(true);
@@ -179,7 +180,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
      */
     public void setSelecting(boolean selecting) {
         this.selecting = selecting;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.selecting);
         getGridAdapter().setSelecting(selecting);
         updateTitle();
     }

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.LiveGridAdapter;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
@@ -70,7 +71,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setSwipeRefreshing(boolean swipeRefreshing) {
         this.swipeRefreshing = swipeRefreshing;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.swipeRefreshing);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setShouldRefreshSpan(boolean shouldRefreshSpan) {
         this.shouldRefreshSpan = shouldRefreshSpan;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.shouldRefreshSpan);
     }
 
     /**
@@ -112,7 +113,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     @Override
     public int getVariableId() {
-        return 28;
+        return BR.vm;
     }
 
     @Override

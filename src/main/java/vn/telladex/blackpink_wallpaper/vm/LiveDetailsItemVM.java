@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.download.VideoDownloader;
@@ -51,7 +52,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
     private MLiveWallpaper selectedImage;
@@ -63,7 +64,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     public void setSelectedImage(MLiveWallpaper selectedImage) {
         this.selectedImage = selectedImage;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.selectedImage);
     }
 
     private View.OnClickListener imageClickListener;
@@ -103,7 +104,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     @Override
     public int getVariableId() {
-        return 28;
+        return BR.vm;
     }
 
     /**

@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.LiveDetailsAdapter;
 import vn.telladex.blackpink_wallpaper.apis.ApiPostImageRating;
@@ -482,7 +483,7 @@ public class LiveDetailsVM extends BaseVM {
    */
   public void setSelectedImage(MLiveWallpaper selectedImage) {
     this.selectedImage = selectedImage;
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.selectedImage);
   }
 
   @Bindable
@@ -492,7 +493,7 @@ public class LiveDetailsVM extends BaseVM {
 
   public void setTitle(String title) {
     this.title = title;
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.title);
   }
 
   @Bindable
@@ -502,7 +503,7 @@ public class LiveDetailsVM extends BaseVM {
 
   public void setShareVisible(boolean shareVisible) {
     isShareVisible = shareVisible;
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.shareVisible);
   }
 
   @Bindable
@@ -512,7 +513,7 @@ public class LiveDetailsVM extends BaseVM {
 
   public void setFullScreen(boolean fullScreen) {
     isFullScreen = fullScreen;
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.fullScreen);
   }
 
   /**
@@ -569,6 +570,6 @@ public class LiveDetailsVM extends BaseVM {
 
   @Override
   public int getVariableId() {
-    return 28;
+    return BR.vm;
   }
 }
