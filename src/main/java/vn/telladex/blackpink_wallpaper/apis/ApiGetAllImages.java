@@ -13,6 +13,7 @@ import java.util.List;
 
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 
 /**
  * Wallpaper list that can come from the server or from Realm. The position argument is not used by
@@ -43,7 +44,7 @@ public class ApiGetAllImages extends BaseApiCalling<Integer, MLiveWallpaper> {
     public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer position) {
         // The cast is unchecked, so the response type of getAllImages must match the T the caller
         // expects.
-        return (Observable<T>) ApiService.apis().getAllImages(6, 2);
+        return (Observable<T>) ApiService.apis().getAllImages(Constant.ImageApiType.GET_ALL, Constant.APP_ID);
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.List;
 
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveCategory;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 import vn.telladex.blackpink_wallpaper.utils.Utils;
 
 /**
@@ -62,7 +63,7 @@ public class ApiGetCategories extends BaseApiCalling<Integer, MLiveCategory> {
 
     @Override
     public <T extends BaseResponse<MLiveCategory>> Observable<T> defineAPI(Integer position) {
-        return (Observable<T>) ApiService.apis().getCategories(2, 2);
+        return (Observable<T>) ApiService.apis().getCategories(Constant.CategoryApiType.GET_CATEGORY, Constant.APP_ID);
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.List;
 
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 
 /**
  * Wallpapers of one category. position is the category id; it is matched against cId locally and
@@ -56,7 +57,7 @@ public class ApiGetImagesByCateId extends BaseApiCalling<Integer, MLiveWallpaper
 
     @Override
     public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer position) {
-        return (Observable<T>) ApiService.apis().getImages(2, position);
+        return (Observable<T>) ApiService.apis().getImages(Constant.ImageApiType.GET_IMAGES, position);
     }
 
     @Override

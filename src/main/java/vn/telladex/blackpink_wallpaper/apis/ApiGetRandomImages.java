@@ -18,6 +18,7 @@ import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.OfflineManager;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 import vn.telladex.blackpink_wallpaper.utils.Utils;
 
 /**
@@ -37,7 +38,7 @@ public class ApiGetRandomImages extends BaseApiCalling<Integer, MLiveWallpaper> 
 
     @Override
     public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer position) {
-        return (Observable<T>) ApiService.apis().getRandomImages(5, 2);
+        return (Observable<T>) ApiService.apis().getRandomImages(Constant.ImageApiType.GET_RANDOM, Constant.APP_ID);
     }
 
     @Override

@@ -18,6 +18,7 @@ import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.OfflineManager;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 import vn.telladex.blackpink_wallpaper.utils.Utils;
 
 /**
@@ -38,7 +39,7 @@ public class ApiGetTopViewingImages extends BaseApiCalling<Integer, MLiveWallpap
 
     @Override
     public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer position) {
-        return (Observable<T>) ApiService.apis().getTopViewingImages(8, 2);
+        return (Observable<T>) ApiService.apis().getTopViewingImages(Constant.ImageApiType.GET_TOP_VIEWING, Constant.APP_ID);
     }
 
     @Override

@@ -26,6 +26,7 @@ import java.util.UUID;
 import org.apache.commons.io.FilenameUtils;
 
 import vn.telladex.blackpink_wallpaper.R;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 import vn.telladex.blackpink_wallpaper.utils.Utils;
 
 /**
@@ -90,7 +91,7 @@ public class MLiveWallpaper extends RealmObject implements Parcelable {
         MLiveWallpaper live = new MLiveWallpaper();
         live.setId(UUID.randomUUID().hashCode());
         live.setcId(-1);
-        live.setAppId(2);
+        live.setAppId(Constant.APP_ID);
         live.setFullName(fileName);
         live.setOriginalFullName(FilenameUtils.getName(fileName));
         return live;
