@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.example.basemodule.EmptyMode;
 import com.example.basemodule.base.BaseApplication;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.events.EventType;
@@ -124,14 +125,13 @@ public abstract class BaseLiveTabVM extends BaseVM {
     protected void setAdapterData(List<MLiveWallpaper> list){
         getGridAdapter().setItems(list);
         if(CommonUtils.empty(list)){
-            // Without a connection empty mode 2 is used, otherwise 1; a non-empty list leaves the
-            // mode unchanged.
+            // A non-empty list leaves the empty mode unchanged.
             if(!DeviceUtils.checkInternetConnection(BaseApplication.application)){
                 // Offline no server result follows, so the spinner stops here.
                 setProgressBarVisible(false);
-                setEmptyMode(2);
+                setEmptyMode(EmptyMode.NO_CONNECTION);
             } else {
-                setEmptyMode(1);
+                setEmptyMode(EmptyMode.EMPTY);
             }
         }
         // The empty view appears only once the progress bar is hidden, so callers should hide it
