@@ -50,12 +50,10 @@ public class AboutItemView extends FrameLayout {
         tv2 = findViewById(R.id.tv_2);
 
         if (attrs != null) {
-            // Indices 0 to 2 are positions in the AboutItemView styleable array, so reordering its
-            // attributes changes which value is read as icon, title or description.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AboutItemView);
-            Drawable drawable = typedArray.getDrawable(0);
-            String title = typedArray.getString(1);
-            String desc = typedArray.getString(2);
+            Drawable drawable = typedArray.getDrawable(R.styleable.AboutItemView_itemIcon);
+            String title = typedArray.getString(R.styleable.AboutItemView_itemTitle);
+            String desc = typedArray.getString(R.styleable.AboutItemView_itemDesc);
             typedArray.recycle();
             if (drawable != null) {
                 ivIcon.setImageDrawable(drawable);

@@ -47,11 +47,9 @@ public class LeftMenuItemView extends FrameLayout {
         tvText = findViewById(R.id.tv_name);
         tvNumber = findViewById(R.id.tv_number);
         if (attrs != null) {
-            // Index 0 is read as the icon and 1 as the text, following the order of the
-            // LeftMenuItemView styleable.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LeftMenuItemView);
-            String text = typedArray.getString(1);
-            Drawable drawable = typedArray.getDrawable(0);
+            String text = typedArray.getString(R.styleable.LeftMenuItemView_itemText);
+            Drawable drawable = typedArray.getDrawable(R.styleable.LeftMenuItemView_itemIcon);
             if (!TextUtils.isEmpty(text)) {
                 tvText.setText(text);
             }
