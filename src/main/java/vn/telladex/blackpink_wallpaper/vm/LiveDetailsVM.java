@@ -37,6 +37,7 @@ import com.example.basemodule.utils.SavedStore;
 import com.example.basemodule.utils.SingleDisposableObserver;
 import com.example.basemodule.utils.ViewUtils;
 import com.github.angads25.filepicker.controller.DialogSelectionListener;
+import com.github.angads25.filepicker.model.DialogConfigs;
 import com.github.angads25.filepicker.model.DialogProperties;
 import com.github.angads25.filepicker.view.FilePickerDialog;
 
@@ -200,11 +201,11 @@ public class LiveDetailsVM extends BaseVM {
 
     // single selection of a directory, starting at external storage
     DialogProperties properties = new DialogProperties();
-    properties.selection_mode = 0;
-    properties.selection_type = 1;
+    properties.selection_mode = DialogConfigs.SINGLE_MODE;
+    properties.selection_type = DialogConfigs.DIR_SELECT;
     properties.root = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
-    properties.error_dir = new File("/mnt");
-    properties.offset = new File("/mnt");
+    properties.error_dir = new File(DialogConfigs.DEFAULT_DIR);
+    properties.offset = new File(DialogConfigs.DEFAULT_DIR);
     properties.extensions = null;
     filePickerDialog = new FilePickerDialog(BaseApplication.activity, properties);
     filePickerDialog.setTitle("Select a Folder");
