@@ -94,7 +94,7 @@ public class MainActivity extends BaseMainAdActivity {
      * answer, the count stays at 4 and it shows again next time.
      */
     private boolean showMoreAppDialog() {
-        int moreAppsCount = SavedStore.getInt("PREFS_MORE_APPS", 0);
+        int moreAppsCount = SavedStore.getInt(Constant.PREFS_MORE_APPS, 0);
         if (moreAppsCount >= 4) {
             new YesNoQuestionDialog()
                     .setMessage(R.string.message_go_to_more_apps)
@@ -102,13 +102,13 @@ public class MainActivity extends BaseMainAdActivity {
                     .setNoText(R.string.no)
                     .setYesClickListener((dialog, which) -> {
                         Utils.getMoreApps("Telladex Studio");
-                        SavedStore.saveInt("PREFS_MORE_APPS", 0);
+                        SavedStore.saveInt(Constant.PREFS_MORE_APPS, 0);
                     })
-                    .setNoClickListener((dialog, which) -> SavedStore.saveInt("PREFS_MORE_APPS", 0))
+                    .setNoClickListener((dialog, which) -> SavedStore.saveInt(Constant.PREFS_MORE_APPS, 0))
                     .show(this);
             return true;
         } else {
-            SavedStore.saveInt("PREFS_MORE_APPS", moreAppsCount + 1);
+            SavedStore.saveInt(Constant.PREFS_MORE_APPS, moreAppsCount + 1);
             return false;
         }
     }
@@ -118,7 +118,7 @@ public class MainActivity extends BaseMainAdActivity {
      * is never incremented or reached again, so this prompt stops for good.
      */
     private boolean showAppRatingDialog() {
-        int ratingCount = SavedStore.getInt("PREFS_APP_RATING", 0);
+        int ratingCount = SavedStore.getInt(Constant.PREFS_APP_RATING, 0);
         if (ratingCount >= 3) {
             new YesNoQuestionDialog()
                     .setMessage(getString(R.string.message_take_moment_to_rate_app))
@@ -126,13 +126,13 @@ public class MainActivity extends BaseMainAdActivity {
                     .setNoText(ViewUtils.getString(R.string.later))
                     .setYesClickListener((dialog, which) -> {
                         Utils.getAppRating();
-                        SavedStore.saveInt("PREFS_APP_RATING", -1);
+                        SavedStore.saveInt(Constant.PREFS_APP_RATING, -1);
                     })
-                    .setNoClickListener((dialog, which) -> SavedStore.saveInt("PREFS_APP_RATING", 0))
+                    .setNoClickListener((dialog, which) -> SavedStore.saveInt(Constant.PREFS_APP_RATING, 0))
                     .show(this);
             return true;
         } else if (ratingCount != -1) {
-            SavedStore.saveInt("PREFS_APP_RATING", ratingCount + 1);
+            SavedStore.saveInt(Constant.PREFS_APP_RATING, ratingCount + 1);
         }
         return false;
     }

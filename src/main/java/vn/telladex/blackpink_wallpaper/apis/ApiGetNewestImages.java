@@ -65,7 +65,7 @@ public class ApiGetNewestImages extends BaseApiCalling<Integer, MLiveWallpaper> 
     public void getDataFromCache(Integer position) {
         // Only the ids are taken from the saved list. Full objects are loaded again through
         // findAllSync.
-        OfflineManager.getImages("PREFS_IMAGE_NEW")
+        OfflineManager.getImages(OfflineManager.PREFS_IMAGE_NEW)
                 .map(list -> {
                     List<Integer> ids = new ArrayList<>();
                     for (MLiveWallpaper c : list) {

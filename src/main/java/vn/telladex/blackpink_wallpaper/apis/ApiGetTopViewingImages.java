@@ -66,7 +66,7 @@ public class ApiGetTopViewingImages extends BaseApiCalling<Integer, MLiveWallpap
     public void getDataFromCache(Integer position) {
         // Only the ids are taken from the saved list. Full objects are loaded again through
         // findAllSync.
-        OfflineManager.getImages("PREFS_IMAGE_TOP_VIEWING")
+        OfflineManager.getImages(OfflineManager.PREFS_IMAGE_TOP_VIEWING)
                 .map(list -> {
                     List<Integer> ids = new ArrayList<>();
                     for (MLiveWallpaper c : list) {

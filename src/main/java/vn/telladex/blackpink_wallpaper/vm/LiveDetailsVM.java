@@ -410,7 +410,7 @@ public class LiveDetailsVM extends BaseVM {
         .getAbsolutePath();
     // The path is saved before the dialog opens. It stays saved whichever option is picked, and
     // even if the dialog is dismissed.
-    SavedStore.saveString("PREFS_WALLPAPER_PATH", selectedImage.isMyPersonalLive() ?
+    SavedStore.saveString(Constant.PREFS_WALLPAPER_PATH, selectedImage.isMyPersonalLive() ?
         selectedImage.getMyPersonalFilePath() : path);
 
     AlertDialog.Builder builder = new AlertDialog.Builder(BaseApplication.activity).setItems(R.array.live_wallpaper_options, (dialog, which) -> {
