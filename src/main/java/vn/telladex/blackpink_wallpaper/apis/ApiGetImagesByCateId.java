@@ -18,7 +18,7 @@ import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.utils.Constant;
 
 /**
- * Wallpapers of one category. position is the category id; it is matched against cId locally and
+ * Wallpapers of one category. The category id is matched against cId locally and
  * passed to the request.
  */
 public class ApiGetImagesByCateId extends BaseApiCalling<Integer, MLiveWallpaper> {
@@ -41,13 +41,13 @@ public class ApiGetImagesByCateId extends BaseApiCalling<Integer, MLiveWallpaper
     }
 
     @Override
-    public IRealmCondition<MLiveWallpaper> defineCondition(Integer position) {
+    public IRealmCondition<MLiveWallpaper> defineCondition(Integer categoryId) {
         return new IRealmCondition<MLiveWallpaper>() {
             @Override
             public RealmQuery<MLiveWallpaper> makeCondition(RealmQuery<MLiveWallpaper> query) {
-                // Only rows whose cId equals position. The matches are sorted by timestamp, latest
+                // Only rows whose cId equals categoryId. The matches are sorted by timestamp, latest
                 // first, and turned back into a query.
-                return query.equalTo("cId", position)
+                return query.equalTo("cId", categoryId)
                         .findAll()
                         .sort("timestamp", Sort.DESCENDING)
                         .where();
@@ -56,8 +56,8 @@ public class ApiGetImagesByCateId extends BaseApiCalling<Integer, MLiveWallpaper
     }
 
     @Override
-    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer position) {
-        return (Observable<T>) ApiService.apis().getImages(Constant.ImageApiType.GET_IMAGES, position);
+    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer categoryId) {
+        return (Observable<T>) ApiService.apis().getImages(Constant.ImageApiType.GET_IMAGES, categoryId);
     }
 
     @Override

@@ -13,7 +13,7 @@ import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 
 /**
- * Wallpapers for a set of ids. position is the id string, sent to getImagesByIdArr as it is.
+ * Wallpapers for a set of ids. The id string is sent to getImagesByIdArr as it is.
  */
 public class ApiGetImagesByIdList extends BaseApiCalling<String, MLiveWallpaper> {
     @Override
@@ -22,8 +22,8 @@ public class ApiGetImagesByIdList extends BaseApiCalling<String, MLiveWallpaper>
     }
 
     @Override
-    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(String position) {
-        return (Observable<T>) ApiService.apis().getImagesByIdArr(position);
+    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(String imageIdArr) {
+        return (Observable<T>) ApiService.apis().getImagesByIdArr(imageIdArr);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class ApiGetImagesByIdList extends BaseApiCalling<String, MLiveWallpaper>
     }
 
     @Override
-    public IRealmCondition<MLiveWallpaper> defineCondition(String position) {
+    public IRealmCondition<MLiveWallpaper> defineCondition(String imageIdArr) {
         return null;
     }
 

@@ -23,14 +23,14 @@ public class ApiPostImageRating extends BaseApiCalling<ReqPostRating, MLiveWallp
     }
 
     @Override
-    public IRealmCondition<MLiveWallpaper> defineCondition(ReqPostRating position) {
+    public IRealmCondition<MLiveWallpaper> defineCondition(ReqPostRating request) {
         return null;
     }
 
     @Override
-    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(ReqPostRating position) {
-        // position must not be null, since its fields are read directly.
-        return (Observable<T>) ApiService.apis().postRating(position.deviceId, position.imageId, position.rate);
+    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(ReqPostRating request) {
+        // request must not be null, since its fields are read directly.
+        return (Observable<T>) ApiService.apis().postRating(request.deviceId, request.imageId, request.rate);
     }
 
     @Override

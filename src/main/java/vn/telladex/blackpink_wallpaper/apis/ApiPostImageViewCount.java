@@ -13,7 +13,7 @@ import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 
 /**
- * Reports one view. position is the image id passed to postViewCount.
+ * Reports one view. The image id is passed to postViewCount.
  */
 public class ApiPostImageViewCount extends BaseApiCalling<Integer, MLiveWallpaper> {
     @Override
@@ -22,13 +22,13 @@ public class ApiPostImageViewCount extends BaseApiCalling<Integer, MLiveWallpape
     }
 
     @Override
-    public IRealmCondition<MLiveWallpaper> defineCondition(Integer position) {
+    public IRealmCondition<MLiveWallpaper> defineCondition(Integer imageId) {
         return null;
     }
 
     @Override
-    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer position) {
-        return (Observable<T>) ApiService.apis().postViewCount(position);
+    public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer imageId) {
+        return (Observable<T>) ApiService.apis().postViewCount(imageId);
     }
 
     @Override

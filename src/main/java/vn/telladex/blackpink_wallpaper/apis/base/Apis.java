@@ -26,7 +26,7 @@ public interface Apis {
      * Filters by category through "cId", not "appId" like the other listings.
      */
     @GET(GET_IMAGES)
-    Observable<RImage> getImages(@Query("type") int type, @Query("cId") int colId);
+    Observable<RImage> getImages(@Query("type") int type, @Query("cId") int categoryId);
 
     @GET(GET_IMAGES)
     Observable<RImage> getRandomImages(@Query("type") int type, @Query("appId") int appId);
