@@ -77,10 +77,10 @@ open class MLiveFavorite(liveId: Int = 0): RealmObject() {
         /**
          * Looks the favorite up by liveId. Nothing happens if it is not found.
          */
-        fun delete(imageId: Int) {
-            val image : MLiveFavorite? = findById(imageId)
-            if(image!= null) {
-                RealmUtils.delete(image)
+        fun delete(liveId: Int) {
+            val favorite : MLiveFavorite? = findById(liveId)
+            if(favorite!= null) {
+                RealmUtils.delete(favorite)
             }
         }
         fun delete(ids: Array<Int>) {

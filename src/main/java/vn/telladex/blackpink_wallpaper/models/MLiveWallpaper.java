@@ -121,12 +121,12 @@ public class MLiveWallpaper extends RealmObject implements Parcelable {
     /**
      * An empty input returns a new empty list without querying Realm.
      */
-    public static List<MLiveWallpaper> findAllSync(List<Integer> intents) {
-        if (Utils.empty(intents)) {
+    public static List<MLiveWallpaper> findAllSync(List<Integer> ids) {
+        if (Utils.empty(ids)) {
             return new ArrayList<>();
         }
         return RealmUtils.findAll(MLiveWallpaper.class,
-                query -> query.in("id", CommonUtils.toArray(Integer.class, intents)));
+                query -> query.in("id", CommonUtils.toArray(Integer.class, ids)));
 
     }
     public boolean isSelected() {

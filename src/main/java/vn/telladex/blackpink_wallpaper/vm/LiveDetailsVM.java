@@ -143,7 +143,7 @@ public class LiveDetailsVM extends BaseVM {
   }
 
   private void init() {
-    Disposable disposable = apiPostImageRating.getOutput()
+    Disposable ratingDisposable = apiPostImageRating.getOutput()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
           @Override
@@ -159,7 +159,7 @@ public class LiveDetailsVM extends BaseVM {
           }
         });
 
-    Disposable disposable1 = apiPostImageViewCount.getOutput()
+    Disposable viewCountDisposable = apiPostImageViewCount.getOutput()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<Pair<ApiFrom, List<MLiveWallpaper>>>() {
           @Override
@@ -173,8 +173,8 @@ public class LiveDetailsVM extends BaseVM {
           }
         });
 
-    compositeDisposable.add(disposable);
-    compositeDisposable.add(disposable1);
+    compositeDisposable.add(ratingDisposable);
+    compositeDisposable.add(viewCountDisposable);
   }
 
   @Override
