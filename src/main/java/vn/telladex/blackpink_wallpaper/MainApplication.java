@@ -29,7 +29,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
-import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
 import vn.telladex.blackpink_wallpaper.others.AdHandler;
 import vn.telladex.blackpink_wallpaper.others.LivePreparation;

@@ -65,7 +65,7 @@ public class MainActivity extends BaseMainAdActivity {
         // Must run before the version check below, whose dialog is shown on
         // MainApplication.activity().
         MainApplication.application().setActivity(this);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         switchLeftMenu(BaseStackViewActivity.MenuType.HOME);
         PermissionUtils.addPermissionList(this, Constant.PERMISSIONS, 999);
 

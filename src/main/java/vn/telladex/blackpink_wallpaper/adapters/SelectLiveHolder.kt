@@ -11,17 +11,15 @@ import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper
 
 class SelectLiveHolder(itemView: View) : BaseHolder<MLiveWallpaper>(itemView) {
     override fun bindData(item: MLiveWallpaper?, position: Int) {
-        val v = itemView
-
         // A null item is drawn as unselected, with the outline hidden and the check not activated.
-        v.findViewById<View>(R.id.vOutline).visibility = if (item?.isSelected == true) View.VISIBLE else View.GONE
-        v.findViewById<ImageView>(R.id.ivCheck).isActivated = item?.isSelected == true
+        itemView.findViewById<View>(R.id.vOutline).visibility = if (item?.isSelected == true) View.VISIBLE else View.GONE
+        itemView.findViewById<ImageView>(R.id.ivCheck).isActivated = item?.isSelected == true
 
         // Loads the thumbnail, with a progress bar and a dark placeholder.
         ViewUtils.loadImageUrl(
             item?.thumbName,
-            v.findViewById<GifImageView>(R.id.ivPhoto),
-            v.findViewById<ProgressBar>(R.id.progressBar),
+            itemView.findViewById<GifImageView>(R.id.ivPhoto),
+            itemView.findViewById<ProgressBar>(R.id.progressBar),
             R.drawable.ic_thumb_placeholder_dark_noicon)
     }
 }

@@ -186,9 +186,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
         final String thumbName = selectedImage.getThumbName();
         final String fullName = selectedImage.getFullName();
-        selectedImage.getGifName();
 
-        selectedImage.getOriginalThumbName();
         final String originalFullName = selectedImage.getOriginalFullName();
         final String originalGifName = selectedImage.getOriginalGifName();
 
