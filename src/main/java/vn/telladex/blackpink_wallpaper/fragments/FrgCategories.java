@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.basemodule.EmptyMode;
 import com.example.basemodule.base.apis.ApiFrom;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 import com.example.basemodule.utils.AnimationUtils;
@@ -217,11 +218,10 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
             // loading does not read as "no data".
             setEmptyVisible(Utils.empty(items) && !isProgressBarVisible());
             if (Utils.empty(items)) {
-                // 2: no internet connection, 1: no data
                 if (!Utils.checkInternetConnection(MainApplication.application())) {
-                    setEmptyMode(2);
+                    setEmptyMode(EmptyMode.NO_CONNECTION);
                 } else {
-                    setEmptyMode(1);
+                    setEmptyMode(EmptyMode.EMPTY);
                 }
             }
         }
